@@ -1,0 +1,9 @@
+package com.tuya.community.android.car.api;
+
+/**
+ * Entry point that hands out the ITuyaCommunityCar implementation.
+ */
+public interface ITuyaCommunityCarPlugin {
+
+    ITuyaCommunityCar getTuyaCommunityCarInstance();
+}

@@ -1,0 +1,14 @@
+package com.tuya.community.family.manage.model;
+
+import com.tuya.community.family.bean.HouseBean;
+
+/**
+ * Operations on a house's members. Every method returns void, so no result comes back from these
+ * calls.
+ */
+public interface IFamilyManageModel {
+    void loadMembers();
+    void loadMembersOfHouse(HouseBean house);
+    void cancelInvite(String inviteId);
+    void updateMemberType(String projectId, String memberId, String typeCode);
+}

@@ -1,0 +1,265 @@
+package com.tuya.community.family.member.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tuya.android.tracker.core.ViewTrackerAgent;
+import com.tuya.community.family.bean.HouseBean;
+import com.tuya.community.family.bean.MemberBean;
+import com.tuya.community.family.widget.LightItem;
+import com.tuya.community.family.widget.LinearRadioGroupView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import unnamed.ActivityNavigator2;
+import unnamed.BaseActivity;
+import unnamed.BottomTitleDialog;
+import unnamed.CustomContentView;
+import unnamed.DialogHelper;
+import unnamed.FamilyResources;
+import unnamed.MemberApplyPresenter;
+import unnamed.MemberUtils;
+import unnamed.RoleTextProvider;
+import unnamed.ToastUtils;
+
+/**
+ * Review screen for one member application. It shows the applicant's details and, when the viewer
+ * is an owner, the audit buttons and a permission picker.
+ */
+public class MemberApplyActivity extends BaseActivity implements IMemberApplyView {
+
+    private static final String TAG = MemberApplyActivity.class.getSimpleName();
+
+    /**
+     * Starts with request code 512. The viewer's own member record travels under
+     * "current_user_member_info".
+     */
+    public static void start(Activity act, HouseBean houseBean, MemberBean currentMember,
+                             MemberBean info) {
+        Intent intent = new Intent(act, MemberApplyActivity.class);
+        intent.putExtra("current_user_member_info", currentMember);
+        intent.putExtra("house_bean", houseBean);
+        intent.putExtra("member_bean", info);
+        ActivityNavigator2.startForResult(act, intent, 512, 0, false);
+    }
+
+    /**
+     * Set after any successful change, so that leaving returns RESULT_OK.
+     */
+    private boolean changed = false;
+    private MemberApplyPresenter presenter;
+    private MemberBean member;
+    private HouseBean houseBean;
+    private MemberBean currentUserMember;
+    private LightItem nameItem;
+    private LightItem mobileItem;
+    private LightItem permissionItem;
+    private LightItem familyPermissionItem;
+    private LinearLayout auditContainer;
+    private TextView rejectButton;
+    private TextView passButton;
+    private Integer roleId;
+    private String roleName;
+    private Dialog permissionDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(FamilyResources.FamilyLayouts.family_community_activity_member_apply);
+        // The extras must be parsed first, because initListeners and initData read member and
+        // currentUserMember.
+        parseIntent();
+        initViews();
+        initListeners();
+        initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
+
+    private void parseIntent() {
+        Intent intent = getIntent();
+        member = intent.getParcelableExtra("member_bean");
+        houseBean = intent.getParcelableExtra("house_bean");
+        currentUserMember = intent.getParcelableExtra("current_user_member_info");
+    }
+
+    private void initViews() {
+        nameItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_name);
+        mobileItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_mobile);
+        permissionItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_permission);
+        familyPermissionItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_family_permission);
+        auditContainer = (LinearLayout) findViewById(FamilyResources.FamilyIds.ll_audit_container);
+        rejectButton = (TextView) findViewById(FamilyResources.FamilyIds.tv_reject_btn);
+        passButton = (TextView) findViewById(FamilyResources.FamilyIds.tv_pass_btn);
+        initToolbar();
+        findViewById(FamilyResources.FamilyIds.toolbar_right).setVisibility(View.GONE);
+        hideTitleBarLine();
+        setTitle(getString(FamilyResources.FamilyStrings.ty_family_member_apply_nav_title));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Without a change no result is set, so the starter gets the default canceled result.
+        // Toolbar back and every success callback end here.
+        if (changed) {
+            setResult(Activity.RESULT_OK, null);
+        }
+        finish();
+    }
+
+    private void initListeners() {
+        findViewById(FamilyResources.FamilyIds.toolbar_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewTrackerAgent.onClick(v);
+                onBackPressed();
+            }
+        });
+        rejectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewTrackerAgent.onClick(v);
+                presenter.submitApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+            }
+        });
+        passButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewTrackerAgent.onClick(v);
+                presenter.cancelApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+            }
+        });
+        // The permission row is clickable only when MemberUtils allows the viewer to manage this
+        // member. Otherwise it only displays the role.
+        if (MemberUtils.canManageMember(currentUserMember, member)) {
+            familyPermissionItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ViewTrackerAgent.onClick(v);
+                    presenter.loadApplies(currentUserMember.getRoleId());
+                }
+            });
+        }
+    }
+
+    private void initData() {
+        // The click listeners set earlier use presenter only when tapped, which is after this line
+        // has run.
+        presenter = new MemberApplyPresenter(this, this);
+        nameItem.setExtra(member.getName());
+        mobileItem.setExtra(member.getAccount());
+        permissionItem.setExtra(member.getUserTypeName());
+        familyPermissionItem.setExtra(member.getRoleName());
+        // With no viewer record, the audit buttons stay hidden and roleId remains null.
+        if (currentUserMember == null) {
+            auditContainer.setVisibility(View.GONE);
+            return;
+        }
+        boolean isOwner = TextUtils.equals(currentUserMember.getUserTypeCode(), "owner_code");
+        boolean isOwnerApply = TextUtils.equals(member.getUserTypeCode(), "owner_code");
+        // The buttons show only when the viewer is an owner and the applicant is not.
+        auditContainer.setVisibility(isOwner && !isOwnerApply ? View.VISIBLE : View.GONE);
+        roleId = member.getRoleId();
+    }
+
+    @Override
+    public void onRejectSuccess() {
+        ToastUtils.showToast(this, getString(FamilyResources.FamilyStrings.ty_family_member_apply_rejected_tip));
+        // Mark the change before leaving, so onBackPressed sets RESULT_OK.
+        changed = true;
+        onBackPressed();
+    }
+
+    @Override
+    public void onPassSuccess() {
+        ToastUtils.showToast(this, getString(FamilyResources.FamilyStrings.ty_family_member_apply_passed_tip));
+        changed = true;
+        onBackPressed();
+    }
+
+    @Override
+    public void showRejectError(String errorCode, String errorMessage) {
+        ToastUtils.showToast(this, errorMessage);
+    }
+
+    @Override
+    public void showPermissionOptions(List<Integer> data) {
+        // Preselects the entry equal to roleId, or the first entry when none matches or roleId is
+        // null. If values repeat, the last match wins.
+        int index = 0;
+        List<LinearRadioGroupView.RadioItem<Integer>> items = new ArrayList<>(data.size());
+        for (int i = 0; i < data.size(); i++) {
+            LinearRadioGroupView.RadioItem<Integer> item = new LinearRadioGroupView.RadioItem<>();
+            Integer value = data.get(i);
+            item.setTitle(RoleTextProvider.getRoleTitle(value.intValue()));
+            item.setContent(RoleTextProvider.getRoleDescription(value.intValue()));
+            item.setValue(value);
+            item.setEnabled(true);
+            items.add(item);
+            if (Objects.equals(value, roleId)) {
+                index = i;
+            }
+        }
+        LinearRadioGroupView<Integer> groupView = new LinearRadioGroupView<>(this);
+        groupView.setPadding(0, 0, 0, (int) getResources().getDimension(FamilyResources.FamilyDimens.dp_28));
+        // The listener is attached after this initial check, so the preselection never calls
+        // approveApply.
+        groupView.setDataAndCheck("", items, index);
+        groupView.setOnCheckedChangeListener(new LinearRadioGroupView.OnCheckedChangeListener<Integer>() {
+            @Override
+            public void onItemChecked(LinearRadioGroupView.RadioItem<Integer> item, int position) {
+                // The sheet is closed before the request is sent.
+                if (permissionDialog != null && permissionDialog.isShowing()) {
+                    permissionDialog.dismiss();
+                }
+                roleId = item.getValue();
+                // Kept so onPermissionSet can show this title once the presenter reports success.
+                roleName = item.getTitle();
+                presenter.approveApply(Long.valueOf(member.getMemberId()), roleId);
+            }
+            @Override
+            public void onNothingChecked() {
+            }
+        });
+        // Can be dismissed with back or an outside touch, and has no cancel button. Dismissing it
+        // sends no request.
+        permissionDialog = DialogHelper.Builder.create()
+                .setHeader(new BottomTitleDialog(this,
+                        getString(FamilyResources.FamilyStrings.ty_family_permission_setting)))
+                .setContent(new CustomContentView(this, groupView))
+                .setCancelable(Boolean.valueOf(true))
+                .setCanceledOnTouchOutside(Boolean.valueOf(true))
+                .setShowCancelButton(false)
+                .build()
+                .show(this);
+    }
+
+    @Override
+    public void onPermissionSet() {
+        changed = true;
+        // The displayed role changes only here, so a failed request leaves the old name on screen.
+        familyPermissionItem.setExtra(roleName);
+    }
+
+    @Override
+    public void showPassError(String errorCode, String errorMessage) {
+        ToastUtils.showToast(this, errorMessage);
+    }
+
+    @Override
+    public String getPageName() {
+        return TAG;
+    }
+}

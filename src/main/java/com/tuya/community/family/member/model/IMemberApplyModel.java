@@ -1,0 +1,16 @@
+package com.tuya.community.family.member.model;
+
+/**
+ * Operations for reviewing a member application and changing a member's role.
+ */
+public interface IMemberApplyModel {
+
+    void notifyRole(Integer selfRole);
+
+    void approveApply(String homeId, String memberApplyId, Integer role);
+
+    void refuseApply(String homeId, String memberApplyId, Integer role);
+
+    void updateMemberRole(Long memberId, Integer role);
+
+}

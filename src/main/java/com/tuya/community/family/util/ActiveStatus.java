@@ -1,0 +1,7 @@
+package com.tuya.community.family.util;
+
+/**
+ * Declares no members.
+ */
+public interface ActiveStatus {
+}

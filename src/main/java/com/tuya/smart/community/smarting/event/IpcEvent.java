@@ -1,0 +1,11 @@
+package com.tuya.smart.community.smarting.event;
+
+import unnamed.FlagHolder;
+
+public interface IpcEvent {
+
+    /**
+     * The event bus calls this with the flag that SmartingHomeApp posts for the showIpc event.
+     */
+    void onEventMainThread(FlagHolder flagHolder);
+}

@@ -1,0 +1,103 @@
+package com.tuya.smart.community.workorder.view.activity;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.community.workorder.bean.WorkOrderBean;
+import com.tuya.smart.community.workorder.weiget.StarLinearLayout;
+import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
+
+import unnamed.R;
+import unnamed.WorkOrderApi;
+import unnamed.BaseActivity;
+
+/**
+ * Shows the user's evaluation of one work order, loaded from the "project_id" and "service_no_id"
+ * extras.
+ */
+public class MyEvaluationActivity extends BaseActivity {
+
+    private TextView tvNickName;
+    private TextView tvOrderTime;
+    private SimpleDraweeView ivHeadPic;
+    private TextView tvEvaluationContent;
+    private RecyclerView rvEvaluationPics;
+    private RelativeLayout rlReply;
+    private TextView tvEstateReplyTime;
+    private TextView tvEstateReplyContent;
+    StarLinearLayout rbQuality, rbSpeed;
+    WorkOrderApi evaluationPresenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_evaluation);
+        initViews();
+        loadEvaluation();
+        setTitle(R.string.work_order_my_evaluation);
+    }
+
+    private void initViews() {
+        initToolbar();
+        setTitle(R.string.work_order_my_evaluation);
+        setDisplayHomeAsUpEnabled();
+
+        tvNickName = (TextView)findViewById(R.id.tv_nick_name);
+        tvOrderTime = (TextView)findViewById(R.id.tv_order_time);
+        ivHeadPic = (SimpleDraweeView)findViewById(R.id.iv_head_pic);
+        tvEvaluationContent = (TextView)findViewById(R.id.tv_evaluation_content);
+        rvEvaluationPics = (RecyclerView)findViewById(R.id.rv_evaluation_pics);
+        tvEstateReplyTime = (TextView)findViewById(R.id.tv_estate_reply_time);
+        tvEstateReplyContent = (TextView)findViewById(R.id.tv_estate_reply_content);
+        rlReply = (RelativeLayout)findViewById(R.id.rl_reply);
+        rbQuality = (StarLinearLayout) findViewById(R.id.rb_quality);
+        rbSpeed = (StarLinearLayout)findViewById(R.id.rb_speed);
+
+        // Fixed scores shown before any details arrive.
+        rbSpeed.setScore(4f);
+        rbQuality.setScore(3f);
+    }
+
+    private void loadEvaluation() {
+        evaluationPresenter = new WorkOrderApi();
+        String projectId = getIntent().getStringExtra("project_id");
+        String orderId = getIntent().getStringExtra("service_no_id");
+        // Failure shows the server's error message in a dialog with an empty title. Confirming
+        // only closes the dialog.
+        evaluationPresenter.getOrderDetail(projectId,orderId, new Business.ResultListener<WorkOrderBean>(){
+            @Override
+            public void onFailure(BusinessResponse businessResponse, WorkOrderBean familyInvitationPageBean, String errorMessage) {
+                FamilyDialogUtils.showConfirmAndCancelDialog(
+                        MyEvaluationActivity.this,
+                        "",
+                        businessResponse.getErrorMsg(),
+                        new FamilyDialogUtils.ConfirmListener() {
+                            @Override
+                            public void onConfirmClick() {
+
+                            }
+                        });
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse businessResponse, WorkOrderBean familyInvitationPageBean, String errorMessage) {
+                // The loaded order detail is handed to onEvaluationLoaded.
+                onEvaluationLoaded(familyInvitationPageBean);
+            }
+        });
+    }
+
+    private void onEvaluationLoaded(WorkOrderBean evaluationDetail) {
+    }
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.tuya.smart.android.base.ApiParams;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.community.home.entity.CommHomeServiceTypeBean;
+
+import java.util.ArrayList;
+
+public class CommunityListBusiness extends Business {
+
+    String apiName = "tuya.industry.estate.app.community.list.query";
+
+
+
+
+    /**
+     * Needs a session; the serivcePageShow argument goes out under the key "servicePageShow", and
+     * both flags are sent unchanged.
+     */
+    public void fetchCommunityList(String projectId, String serivcePageShow, String homeShow, ResultListener<ArrayList<CommHomeServiceTypeBean>> listener) {
+        ApiParams apiParams = new ApiParams(apiName, "2.0");
+        apiParams.putPostData("projectId", projectId);
+        apiParams.putPostData("homeShow", homeShow);
+        apiParams.putPostData("servicePageShow", serivcePageShow);
+        apiParams.setSessionRequire(true);
+        asyncArrayList(apiParams, CommHomeServiceTypeBean.class, listener);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.tuya.smart.android.mvp.presenter.BasePresenter;
+import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.community.home.entity.RecommendBean;
+import com.tuya.smart.community.home.entity.RecommendResponseBean;
+import com.tuya.smart.community.home.view.IRecommendView;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads recommendations page by page, accumulating them into one list that is handed to the view.
+ */
+public class RecommendPresenter extends BasePresenter {
+
+    private String communityId;
+    private List<RecommendBean> recommendations;
+    private RecommendBusiness recommendRequest;
+    private Context context;
+
+    int pageIndex=0;
+    boolean hasMore=true;
+    private AbsFamilyService familyService;
+    private IRecommendView view;
+
+    public RecommendPresenter(Context context,IRecommendView view) {
+        this.context = context;
+        this.view = view;
+        recommendRequest=new RecommendBusiness();
+        recommendations=new ArrayList<>();
+        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
+    }
+
+    public void loadRecommendations(boolean isMore) {
+        loadPage(isMore, 10);
+    }
+
+    /**
+     * Pages start at 1. A refresh resets to page 1. A "more" call advances the page only while
+     * hasMore is true and otherwise sends no request. For example, a refresh followed by two more
+     * calls requests pages 1, 2 and 3.
+     */
+    public void loadPage(boolean isMore, int pageSize) {
+        if (isMore) {
+            if (hasMore) {
+                pageIndex++;
+            } else {
+                return;
+            }
+        } else {
+            pageIndex = 1;
+        }
+        recommendRequest.fetchRecommendations(communityId, pageIndex, pageSize, new Business.ResultListener<RecommendResponseBean>() {
+            @Override
+            public void onFailure(BusinessResponse bizResponse, RecommendResponseBean banderData, String errorMessage) {
+               // A failure reports i_ only when the current home is a guest house.
+               if(isGuestHouse()){
+                   view.i_();
+               }
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse bizResponse, RecommendResponseBean responseList, String errorMessage) {
+                // A null response sets hasMore to false, which blocks further "more" loads until a
+                // refresh.
+                hasMore = responseList != null && responseList.isHasMore();
+                if (responseList != null&&responseList.getData()!=null) {
+                   // An empty page calls i_ and keeps the earlier list untouched.
+                   if(responseList.getData().size()==0){
+                       view.i_();
+                   }else{
+                       // A refresh clears before adding, so loaded pages are not duplicated.
+                       if (!isMore) {
+                           recommendations.clear();
+                       }
+                       recommendations.addAll(responseList.getData());
+                       view.a(recommendations, hasMore);
+                   }
+
+                }else{
+                    view.i_();
+                }
+            }
+        });
+    }
+
+    public Boolean isGuestHouse(){
+        if(getHomeId()!=0){
+            HomeBean homeBean= TuyaHomeSdk.newHomeInstance(getHomeId()).getHomeBean();
+            if(homeBean!=null&&homeBean.isGuestHouse()){
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns 0 without a family service, which isGuestHouse treats as no home.
+     */
+    public long getHomeId() {
+        return familyService != null ? familyService.b() : 0;
+    }
+
+}

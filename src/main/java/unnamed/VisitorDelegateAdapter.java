@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.tuya.community.visitor.bean.ItemBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VisitorDelegateAdapter extends BaseDelegateAdapter<List<ItemBean>> {
+
+    private List<VisitorItemDelegate> delegates = new ArrayList<>();
+
+    /**
+     * 适配器
+     *
+     * @param context  上下文
+     * @param callback 回调监听
+     */
+    public VisitorDelegateAdapter(Context context, VisitorItemListener callback) {
+        // All four delegates share the same context and callback, and are added to
+        // delegatesManager in this order.
+        delegates.add(new VisitorFirstItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorSecondItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorThirdItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorFourthItemDelegate(context, LayoutInflater.from(context), callback));
+        for (VisitorItemDelegate delegate : delegates) {
+            this.delegatesManager.addDelegate(delegate);
+        }
+    }
+}
