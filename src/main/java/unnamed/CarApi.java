@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 车辆管理接口集合<BR/>
  */
-public class CarApi extends BaseApi {
+public class CarApi extends Business {
 
     /**
      * 获取月卡列表

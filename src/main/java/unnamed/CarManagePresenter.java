@@ -55,7 +55,7 @@ public class CarManagePresenter extends BasePresenter {
         carApi = new CarApi();
         // When no smart-door service is registered this is null, and loadCommunityInfo does
         // nothing.
-        smartDoorService = (AbsSmartDoorBusinessService) ServiceRouter.getRouter().findService(AbsSmartDoorBusinessService.class.getName());
+        smartDoorService = (AbsSmartDoorBusinessService) ServiceLocator.getInstance().findService(AbsSmartDoorBusinessService.class.getName());
     }
 
     public void setView(ICarInfoView view) {
@@ -65,7 +65,7 @@ public class CarManagePresenter extends BasePresenter {
     public void loadCommunityInfo() {
         if (smartDoorService != null) {
             // The community is looked up for whichever home is current when this is called.
-            long familyId = ((AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId();
+            long familyId = ((AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId();
             smartDoorService.getCommunityInfo(familyId, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfoBean, String s) {

@@ -78,7 +78,7 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyChangeExObserver2() {
         @Override
-        public void a(boolean flag) {
+        public void onFamilyEmpty(boolean flag) {
             // A true flag triggers a fresh home list query. Only the first home is checked. Its id
             // and name go to familyService.a only when it is a guest house. A null or empty list,
             // or an error, does nothing.
@@ -87,9 +87,9 @@ public class CommunityHomePresenter extends BasePresenter {
                     @Override
                     public void onSuccess(List<HomeBean> list) {
                         if(list!=null&&list.size()>0 && list.get(0).isGuestHouse() ){
-                            AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+                            AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
                             if (familyService != null) {
-                                familyService.a(list.get(0).getHomeId(),list.get(0).getName());
+                                familyService.setCurrentHome(list.get(0).getHomeId(),list.get(0).getName());
                             }
                         }
 
@@ -105,24 +105,24 @@ public class CommunityHomePresenter extends BasePresenter {
         }
 
         @Override
-        public void a(long gid, String groupName, boolean refreshRequest) {
+        public void onFamilyRemoved(long gid, String groupName, boolean refreshRequest) {
 
         }
 
         @Override
-        public void a(String name) {
+        public void onFamilyNameChanged(String name) {
 
         }
 
         @Override
-        public void a(List<HomeBean> homeBeans, HomeBean currentHome) {
+        public void onFamilyListLoaded(List<HomeBean> homeBeans, HomeBean currentHome) {
 
         }
 
         // The dashboard is given the new home id before community info is reloaded for that same
         // home.
         @Override
-        public void a(long homeId, String groupName) {
+        public void onCurrentFamilyChanged(long homeId, String groupName) {
             if (view != null) {
                 view.a(false);
             }
@@ -131,7 +131,7 @@ public class CommunityHomePresenter extends BasePresenter {
         }
 
         @Override
-        public void q_() {
+        public void onFamilyListChanged() {
 
         }
     };
@@ -143,7 +143,7 @@ public class CommunityHomePresenter extends BasePresenter {
 
     private OnFamilyDetailObserver familyDetailObserver = new OnFamilyDetailObserver() {
         @Override
-        public void a(HomeBean bean) {
+        public void onFamilyDetailLoaded(HomeBean bean) {
             if(bean!=null&&view!=null){
                 view.a(bean.getCommunityName());
             }
@@ -174,20 +174,20 @@ public class CommunityHomePresenter extends BasePresenter {
         // them may be null, hence the checks below.
         familyListService = (AbsFamilyListService) ServiceLocator.getInstance().getService(AbsFamilyListService.class.getName());
 
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
-        dashboardService = (AbsDashboardService) ServiceManager.getInstance().getService(AbsDashboardService.class.getName());
-        communityFamilyService = (AbsCommunityFamilyService) ServiceManager.getInstance().getService(AbsCommunityFamilyService.class.getName());
-        deviceService = (AbstractCommunityDeviceService) ServiceManager.getInstance().getService(AbstractCommunityDeviceService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
+        dashboardService = (AbsDashboardService) ServiceLocator.getInstance().getService(AbsDashboardService.class.getName());
+        communityFamilyService = (AbsCommunityFamilyService) ServiceLocator.getInstance().getService(AbsCommunityFamilyService.class.getName());
+        deviceService = (AbstractCommunityDeviceService) ServiceLocator.getInstance().getService(AbstractCommunityDeviceService.class.getName());
         bannerRequest = new CarouselBusiness();
         h5ConfigRequest = new GlobalConfigBusiness();
         if (dashboardService != null) {
             dashboardService.a((Activity) context);
         }
         if (familyService != null) {
-            familyService.a(familyChangeObserver);
+            familyService.registerFamilyChangeObserver(familyChangeObserver);
         }
         if (familyService != null) {
-            familyService.a(familyDetailObserver);
+            familyService.registerFamilyDetailObserver(familyDetailObserver);
         }
 
 
@@ -227,7 +227,7 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     public void loadCommunityInfo(final long homeId) {
         if (communityFamilyService != null) {
-            communityFamilyService.a(homeId, new Business.ResultListener<CommunityInfoBean>() {
+            communityFamilyService.getCommunityInfo(homeId, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, CommunityInfoBean o, String errorMessage) {
                     if (view != null) {
@@ -267,7 +267,7 @@ public class CommunityHomePresenter extends BasePresenter {
                     // Only the DENY audit status calls familyListService.a, with the house address
                     // and homeId. context must be an Activity here.
                     if (familyListService != null && communityInfoBean.getAuditStatus() == AuditStatus.DENY) {
-                        familyListService.a((Activity) context, communityInfoBean.getHouseAddress(), homeId);
+                        familyListService.showDenyStatusDialog((Activity) context, communityInfoBean.getHouseAddress(), homeId);
                     }
                 }
             });
@@ -388,7 +388,7 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     public long getHomeId2() {
         if (familyService != null) {
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
         return 0;
     }
@@ -453,7 +453,7 @@ public class CommunityHomePresenter extends BasePresenter {
                         public boolean onConfirm(Object data) {
                             AbsHouseCertificationService houseCertificationService= (AbsHouseCertificationService) ServiceLocator.findService(AbsHouseCertificationService.class.getName());
                             if(houseCertificationService!=null){
-                                houseCertificationService.a(context);
+                                houseCertificationService.openCertificationPage(context);
                             }
                             return true;
                         }
@@ -532,7 +532,7 @@ public class CommunityHomePresenter extends BasePresenter {
         H5UrlBuilder h5UrlBuilder = new H5UrlBuilder(context, detailUrl);
         h5UrlBuilder.addParam("project_id", communityInfo.getCommunityId());
         h5UrlBuilder.addParam("room_id", communityInfo.getRoomId());
-        h5UrlBuilder.addParam("homeId", String.valueOf(familyService.b()));
+        h5UrlBuilder.addParam("homeId", String.valueOf(familyService.getCurrentHomeId()));
 
         Router.open(h5UrlBuilder);
     }
@@ -543,7 +543,7 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     private void checkCommunityThenOpen(final String link) {
         if (communityFamilyService != null) {
-            communityFamilyService.a(context, new Business.ResultListener<CommunityInfoBean>() {
+            communityFamilyService.loadCurrentCommunity(context, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, CommunityInfoBean o, String errorMessage) {
                     ToastUtils.showMessage(context, bizResponse.getErrorMsg());
@@ -562,7 +562,7 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     public void openFamilyList(){
         if(familyListService!=null&&context instanceof Activity){
-            familyListService.a(context, (Activity)context);
+            familyListService.showHomeFuncDialog(context, (Activity)context);
         }
     }
 
@@ -641,10 +641,10 @@ public class CommunityHomePresenter extends BasePresenter {
             familyListService.onDestroy();
         }
         if (familyService != null) {
-            familyService.b(familyChangeObserver);
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
         }
         if (familyService != null) {
-            familyService.b(familyDetailObserver);
+            familyService.unregisterFamilyDetailObserver(familyDetailObserver);
         }
         if (dashboardService != null) {
             dashboardService.onDestroy();

@@ -51,7 +51,7 @@ public class FamilyHeaderController {
         this.iconHeight = (int) this.activity.getResources().getDimension(CommunityR.dimen.dp_22);
         this.iconLayoutParams = new LinearLayout.LayoutParams(this.iconWidth, this.iconHeight);
         // This stays null if no family service is registered. getHomeId then reports 0.
-        this.familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+        this.familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
     }
 
     /**
@@ -127,8 +127,8 @@ public class FamilyHeaderController {
                 // field.
                 AbsFamilyService service = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
                 // With a home id of 0 the click is only tracked and nothing opens.
-                if (0 != service.b()) {
-                    HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.b()).getHomeBean();
+                if (0 != service.getCurrentHomeId()) {
+                    HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.getCurrentHomeId()).getHomeBean();
                     if (homeBean != null && homeBean.isGuestHouse()) {
                         FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(CommunityR.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(CommunityR.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
                             @Override
@@ -145,7 +145,7 @@ public class FamilyHeaderController {
                     }
                     Bundle bundle = new Bundle();
                     // The panel receives the current home id under the key "homeId".
-                    bundle.putLong("homeId", service.b());
+                    bundle.putLong("homeId", service.getCurrentHomeId());
                     Router.navigate(Router.createUrl(FamilyHeaderController.this.activity, "camera_mutli_panel").putExtras(bundle));
                 }
             }
@@ -237,7 +237,7 @@ public class FamilyHeaderController {
     public long getHomeId() {
         AbsFamilyService absFamilyService = this.familyService;
         if (absFamilyService != null) {
-            return absFamilyService.b();
+            return absFamilyService.getCurrentHomeId();
         }
         return 0;
     }

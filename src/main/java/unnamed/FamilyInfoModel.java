@@ -21,7 +21,7 @@ public class FamilyInfoModel extends BaseModel {
 
     public FamilyInfoModel(Context context, SafeHandler handler) {
         super(context, handler);
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
     }
 
     @Override

@@ -32,7 +32,7 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
 
     public FamilyManageModel(Context context, SafeHandler handler) {
         super(context, handler);
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
         business = new FamilyMemberBusiness();
     }
 
@@ -113,7 +113,7 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
     public void cancelInvite(String homeId) {
         // homeId must parse as a long. Otherwise NumberFormatException is thrown before any
         // request or message is sent.
-        familyService.a(Long.parseLong(homeId), new IResultCallback() {
+        familyService.removeFamily(Long.parseLong(homeId), new IResultCallback() {
             @Override
             public void onError(String code, String error) {
                 resultError(49, code, error);
@@ -141,7 +141,7 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
             return;
         }
         // roomId must parse as a long, and it is passed as the first argument.
-        familyService.b(Long.parseLong(roomId), projectId, roomUserId, new IResultCallback() {
+        familyService.leaveHome(Long.parseLong(roomId), projectId, roomUserId, new IResultCallback() {
             @Override
             public void onError(String errorCode, String errorMessage) {
                 resultError(65, errorCode, errorMessage);

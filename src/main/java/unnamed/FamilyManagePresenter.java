@@ -51,7 +51,7 @@ public class FamilyManagePresenter extends BasePresenter {
     private final AbsFamilyService familyService;
     private HomeChangeListenerAdapter homeChangeListener;
     /**
-     * Only the first house list load preselects by familyService.b(). Later loads use whatever
+     * Only the first house list load preselects by familyService.getCurrentHomeId(). Later loads use whatever
      * refresh or removeHome left in selectedIndex.
      */
     private boolean firstLoad = true;
@@ -66,10 +66,10 @@ public class FamilyManagePresenter extends BasePresenter {
         this.context = context;
         this.view = view;
         model = new FamilyManageModel(context, mHandler);
-        familyListService = (AbsFamilyListService) ServiceManager.getInstance().getService(AbsFamilyListService.class.getName());
+        familyListService = (AbsFamilyListService) ServiceLocator.getInstance().getService(AbsFamilyListService.class.getName());
 
 
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
 
         // The listener is registered for the life of the presenter and released only in onDestroy.
         homeChangeListener = new HomeChangeListenerAdapter() {
@@ -362,7 +362,7 @@ public class FamilyManagePresenter extends BasePresenter {
             if (FamilyGuard.isBlocked(context)) {
                 return;
             }
-            familyListService.a((Activity) context, currentHouse.getCommunityName() + currentHouse.getHouseAddress(), Long.parseLong(currentHouse.getHomeId()));
+            familyListService.showDenyStatusDialog((Activity) context, currentHouse.getCommunityName() + currentHouse.getHouseAddress(), Long.parseLong(currentHouse.getHomeId()));
         } else {
             if (currentHouse.getDealStatus() == 1) {
                 view.startInvitation(currentHouse);
@@ -377,9 +377,9 @@ public class FamilyManagePresenter extends BasePresenter {
                 Result result = (Result) msg.obj;
                 houseList = (List<HouseBean>) result.obj;
                 if (firstLoad) {
-                    // Preselects the house whose id equals familyService.b(). The result is -1
+                    // Preselects the house whose id equals familyService.getCurrentHomeId(). The result is -1
                     // when none matches or the id is 0.
-                    selectedIndex = indexOfHome(houseList, familyService.b());
+                    selectedIndex = indexOfHome(houseList, familyService.getCurrentHomeId());
                     firstLoad = false;
                 }
                 view.onHouseListLoaded(houseList, selectedIndex);
@@ -438,7 +438,7 @@ public class FamilyManagePresenter extends BasePresenter {
     public long getCurrentHomeId() {
         // Returns 0 without the service, which indexOfHome treats as no home.
         if (familyService != null) {
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         }
         return 0;
     }

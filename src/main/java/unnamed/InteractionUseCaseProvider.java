@@ -14,7 +14,7 @@ public class InteractionUseCaseProvider {
      * service is registered, so callers must check.
      */
     public IInteractionUseCase getUseCase() {
-        service = (AbsCommunityInteractionService) ServiceManager.getInstance().findService(AbsCommunityInteractionService.class.getName());
+        service = (AbsCommunityInteractionService) ServiceLocator.getInstance().findService(AbsCommunityInteractionService.class.getName());
         if (service != null) {
             return service.getInteractionUseCase();
         }

@@ -27,7 +27,7 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
 
     public MemberDetailModel(Context context, SafeHandler handler) {
         super(context, handler);
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
         business = new FamilyMemberBusiness();
     }
 
@@ -58,7 +58,7 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
             return;
         }
         // memberId must parse as a long, or NumberFormatException is thrown before the request.
-        familyService.a(Long.parseLong(memberId), userName, remark, new IResultCallback() {
+        familyService.removeMember(Long.parseLong(memberId), userName, remark, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
                 resultError(49, code, error);

@@ -54,7 +54,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
         this.model = new PersonalCenterModelImpl(context, mHandler);
         this.view.setPresenter(this);
 
-        familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
 
         // Paired with the unregister in onDestroy; until onDestroy runs, the event bus keeps this
         // presenter reachable.
@@ -297,7 +297,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
      * is shown, and if the service is not registered the click is ignored.
      */
     private void handleSmartDoorEntry(MenuBean menuBean) {
-        AbsSmartDoorBusinessService absSmartDoorService = (AbsSmartDoorBusinessService) ServiceManager.getInstance().findService(AbsSmartDoorBusinessService.class.getName());
+        AbsSmartDoorBusinessService absSmartDoorService = (AbsSmartDoorBusinessService) ServiceLocator.getInstance().findService(AbsSmartDoorBusinessService.class.getName());
         if (absSmartDoorService != null) {
             absSmartDoorService.a(mContext, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
@@ -441,7 +441,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
      */
     public long getFamilyId() {
         if (familyService != null) {
-            return familyService.b();
+            return familyService.getCurrentHomeId();
         } else {
             return 0;
         }
@@ -460,7 +460,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
                         // when that service is registered.
                         AbsHouseCertificationService service = (AbsHouseCertificationService) ServiceLocator.findService(AbsHouseCertificationService.class.getName());
                         if (service != null) {
-                            service.b(mContext);
+                            service.openAddHouse(mContext);
                         }
                         return true;
                     }

@@ -4,7 +4,7 @@ import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.community.home.entity.RecommendResponseBean;
 
-public class RecommendBusiness extends BaseApi {
+public class RecommendBusiness extends Business {
 
     /**
      * Needs a session; pageNo and pageSize are sent exactly as given, without range checks.

@@ -35,7 +35,7 @@ public class RecommendPresenter extends BasePresenter {
         this.view = view;
         recommendRequest=new RecommendBusiness();
         recommendations=new ArrayList<>();
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
 
     }
 
@@ -110,7 +110,7 @@ public class RecommendPresenter extends BasePresenter {
      * Returns 0 without a family service, which isGuestHouse treats as no home.
      */
     public long getHomeId() {
-        return familyService != null ? familyService.b() : 0;
+        return familyService != null ? familyService.getCurrentHomeId() : 0;
     }
 
 }

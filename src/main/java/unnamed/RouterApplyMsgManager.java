@@ -18,7 +18,7 @@ public class RouterApplyMsgManager implements IVisualTalkApplyMsgManager {
 
     @Override
     public void a(Context context, Bundle bundle, int i) {
-        Activity activity = ActivityTracker.getCurrentActivity();
+        Activity activity = ActivityStack.getCurrentActivity();
         // The call does nothing when there is no current activity or no target class.
         if (activity != null && this.targetClass != null) {
             ActivityNavigator.start(activity, this.targetClass, bundle);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.tuya.community.android.visualspeak.bean.VisualSpeakDeviceBean;
-import com.tuya.community.internal.sdk.android.visualspeak.bean.VisualTalkStatus;
+import com.tuya.smart.community.visual.bean.VisualTalkStatus;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 

@@ -15,7 +15,7 @@ import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
  * Wraps the work order endpoints. Every call requires a session and delivers its result to the
  * listener asynchronously.
  */
-public class WorkOrderApi extends BaseApi {
+public class WorkOrderApi extends Business {
 
 
 

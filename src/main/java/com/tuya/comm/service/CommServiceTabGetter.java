@@ -11,7 +11,7 @@ import com.tuya.smart.api.tab.BaseTabWidget;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 
 public class CommServiceTabGetter extends BaseTabWidget {
     private Fragment fragment;
@@ -21,7 +21,7 @@ public class CommServiceTabGetter extends BaseTabWidget {
     public View getTabView(Context context) {
         View v = null;
         // Returns null when no AbsCommServiceService is registered.
-        AbsCommServiceService absCommServiceService = (AbsCommServiceService)ServiceManager.getInstance().getService(AbsCommServiceService.class.getName());
+        AbsCommServiceService absCommServiceService = (AbsCommServiceService)ServiceLocator.getInstance().getService(AbsCommServiceService.class.getName());
         if (absCommServiceService != null) {
             v = absCommServiceService.getServiceView(context);
         }
@@ -31,7 +31,7 @@ public class CommServiceTabGetter extends BaseTabWidget {
     @Override
     public Fragment getTabFragment() {
         Fragment fragment2 = null;
-        AbsCommServiceService absCommServiceService = (AbsCommServiceService)ServiceManager.getInstance().getService(AbsCommServiceService.class.getName());
+        AbsCommServiceService absCommServiceService = (AbsCommServiceService)ServiceLocator.getInstance().getService(AbsCommServiceService.class.getName());
         if (absCommServiceService != null) {
             // Each call creates a new fragment. The strong field keeps the latest one alive, and
             // fragmentRef is repointed to it.

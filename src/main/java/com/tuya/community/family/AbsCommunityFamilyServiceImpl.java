@@ -12,7 +12,7 @@ import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.FamilyMemberBusiness;
 import unnamed.FamilyResources;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 
 public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
 
@@ -31,7 +31,7 @@ public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
 
     @Override
     public void loadCurrentCommunity(final Context context, final Business.ResultListener<CommunityInfoBean> resultListener) {
-        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().findServiceByName(AbsFamilyService.class.getName());
+        AbsFamilyService absFamilyService = (AbsFamilyService) ServiceLocator.getInstance().findServiceByName(AbsFamilyService.class.getName());
         // Stays 0 when the family service is missing. In that case no request is made and
         // resultListener is never called.
         long homeId = 0;

@@ -9,7 +9,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.CommunityRes;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 
 /**
  * Holds at most one HomeFuncManager, kept from the first showHomeFuncDialog call until onDestroy.
@@ -43,7 +43,7 @@ public class FamilyListCommunityServiceImpl extends AbsFamilyListService {
                     // reported. Cancel does nothing.
                     @Override
                     public void onConfirmClick() {
-                        ((AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName()))
+                        ((AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName()))
                                 .removeFamily(familyId, (IResultCallback) null);
                     }
                 });

@@ -32,7 +32,6 @@ import unnamed.HomeFuncTracker;
 import unnamed.LoadingDialogHelper;
 import unnamed.ClickHelper;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
 
 /**
  * Family-switch dialog. Views and the list are built once in the constructor and reused on every
@@ -57,7 +56,7 @@ public class HomeFuncManager implements IHomeFuncView {
     public HomeFuncManager(Context context, Activity activity){
         this.context = context;
         this.activity = activity;
-        familyListService = (AbsFamilyListService)ServiceManager.getInstance().findService(AbsFamilyListService.class.getName());
+        familyListService = (AbsFamilyListService)ServiceLocator.getInstance().findService(AbsFamilyListService.class.getName());
         initViews(context);
         initList();
     }

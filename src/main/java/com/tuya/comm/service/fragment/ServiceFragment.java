@@ -39,7 +39,6 @@ import java.util.List;
 import unnamed.H5UrlBuilder;
 import unnamed.CommunityServiceBusiness;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
 import unnamed.R;
 import unnamed.CommunityManager;
 import unnamed.StatusBarUtils;
@@ -173,32 +172,32 @@ public class ServiceFragment extends BaseFragment {
 
     private void initServices() {
         // Either service may be null. A null familyService makes getFamilyId return 0.
-        familyService = (AbsFamilyService) ServiceManager.getInstance().getService(AbsFamilyService.class.getName());
-        communityFamilyService = (AbsCommunityFamilyService) ServiceManager.getInstance().getService(AbsCommunityFamilyService.class.getName());
+        familyService = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
+        communityFamilyService = (AbsCommunityFamilyService) ServiceLocator.getInstance().getService(AbsCommunityFamilyService.class.getName());
         if (familyService != null) {
-            familyService.a(familyChangeObserver);
+            familyService.registerFamilyChangeObserver(familyChangeObserver);
         }
     }
 
     private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyChangeExObserver() {
         @Override
-        public void q_() {
+        public void onFamilyListChanged() {
 
         }
 
         @Override
-        public void a(String s) {
+        public void onFamilyNameChanged(String s) {
 
         }
 
         @Override
-        public void a(long l, String s, boolean b) {
+        public void onFamilyRemoved(long l, String s, boolean b) {
 
         }
 
         // Only this callback reloads the list; the other three do nothing.
         @Override
-        public void a(long l, String s) {
+        public void onCurrentFamilyChanged(long l, String s) {
             loadData(true);
         }
     };
@@ -319,7 +318,7 @@ public class ServiceFragment extends BaseFragment {
 
     public long getFamilyId() {
         // 0 stands for "no family service"; loadData then skips the guest-house check.
-        return familyService != null ? familyService.b() : 0;
+        return familyService != null ? familyService.getCurrentHomeId() : 0;
     }
 
     /**
@@ -377,7 +376,7 @@ public class ServiceFragment extends BaseFragment {
      */
     private void onServiceClick(ServiceAdapterBean item) {
         String link = item.getLink();
-        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
         if (homeBean != null && homeBean.isGuestHouse()) {
             FamilyDialogUtils.showConfirmAndCancelDialog(getContext(), "",
                     getContext().getString(R.string.ty_community_guest_house_tip),
@@ -463,7 +462,7 @@ public class ServiceFragment extends BaseFragment {
         H5UrlBuilder h5UrlBuilder = new H5UrlBuilder(getContext(), link);
         h5UrlBuilder.addParam("project_id", communityInfo.getCommunityId());
         h5UrlBuilder.addParam("room_id", communityInfo.getRoomId());
-        h5UrlBuilder.addParam("homeId", String.valueOf(familyService.b()));
+        h5UrlBuilder.addParam("homeId", String.valueOf(familyService.getCurrentHomeId()));
         Router.open(h5UrlBuilder);
     }
 }

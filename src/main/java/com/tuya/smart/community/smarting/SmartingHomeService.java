@@ -12,7 +12,7 @@ import com.tuya.smart.community.smarting.view.SmartingHomeFragment;
 
 import unnamed.DrawableUtils;
 import unnamed.R;
-import unnamed.TabItemFactory;
+import unnamed.TabItemManager;
 
 public class SmartingHomeService extends AbsSmartingHomeService {
 
@@ -24,7 +24,7 @@ public class SmartingHomeService extends AbsSmartingHomeService {
 
     @Override
     public View createTabView(Context context) {
-        ITabItemUi tabItem = TabItemFactory.getInstance().createTabItem(context);
+        ITabItemUi tabItem = TabItemManager.getInstance().createTabItem(context);
         tabItem.setTitle(context.getResources().getString(R.string.smarting_tab_title));
         // The state drawable switches between the normal and the selected icon as the tab's
         // selection changes.

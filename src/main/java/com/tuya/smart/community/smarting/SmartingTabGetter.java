@@ -11,7 +11,7 @@ import com.tuya.smart.community.smarting.view.SmartingHomeFragment;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 
 public class SmartingTabGetter extends BaseTabWidget {
     /**
@@ -22,7 +22,7 @@ public class SmartingTabGetter extends BaseTabWidget {
 
     @Override
     public View getTabView(Context context) {
-        AbsSmartingHomeService service = (AbsSmartingHomeService) ServiceManager.getInstance().findService(
+        AbsSmartingHomeService service = (AbsSmartingHomeService) ServiceLocator.getInstance().findService(
                 AbsSmartingHomeService.class.getName());
 
         if (service != null) {
@@ -35,7 +35,7 @@ public class SmartingTabGetter extends BaseTabWidget {
 
     @Override
     public Fragment getFragment() {
-        AbsSmartingHomeService service = (AbsSmartingHomeService) ServiceManager.getInstance().findService(
+        AbsSmartingHomeService service = (AbsSmartingHomeService) ServiceLocator.getInstance().findService(
                 AbsSmartingHomeService.class.getName());
 
         if (service != null) {

@@ -25,7 +25,6 @@ import unnamed.H5UrlBuilder;
 import unnamed.MessageTypeHolder;
 import unnamed.Router;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
 import unnamed.SessionEvent;
 import unnamed.TalkState;
 
@@ -83,7 +82,7 @@ public class VisualTalkApp extends BaseAppHelper {
                 // When a target address is given, messages for a space other than the current
                 // home's space tree are dropped. An empty address skips this check.
                 if(!TextUtils.isEmpty(targetAddress)){
-                    AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+                    AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
                     if(familyService != null){
                         HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
                         if(!homeBean.getSpaceTreeId().equals(targetAddress)){

@@ -270,7 +270,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
                 // The home id string is parsed here, so a non-numeric id throws
                 // NumberFormatException.
                 long homeId = Long.valueOf(houseBean.getHomeId());
-                familyService.a(homeId, houseBean.getCommunityName());
+                familyService.setCurrentHome(homeId, houseBean.getCommunityName());
             }
         }
 

@@ -40,7 +40,7 @@ import unnamed.MemberBeanConverter;
 import unnamed.MemberDetailPresenter;
 import unnamed.MemberUtils;
 import unnamed.RoleTextProvider;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.ToastUtils;
 
 public class MemberDetailActivity extends BaseActivity implements IMemberDetailView, FaceDetectionSuccessEvent {
@@ -206,7 +206,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         faceServiceItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {ViewTrackerAgent.onClick(v);
-                FaceService service = (FaceService) ServiceManager.getInstance().getService(FaceService.class.getName());
+                FaceService service = (FaceService) ServiceLocator.getInstance().getService(FaceService.class.getName());
                 // With no FaceService registered, the click does nothing.
                 if (service != null) {
                     // isSelf stays false until updateMember has compared uids, so before that the

@@ -13,7 +13,7 @@ import com.tuya.smart.pushcenter.spec.AbstractPushSpec;
 import com.tuya.smart.pushcenter.spec.IPushSpec;
 
 import unnamed.ServiceLocator;
-import unnamed.SecurityAlarmStore;
+import unnamed.ActivityStack;
 import unnamed.TopActivityHolder;
 
 /**
@@ -87,7 +87,7 @@ public class HouseSecurityRegister extends AbstractPushSpec {
 
     private boolean isAppExited() {
         // A null store and an empty store both count as exited.
-        final boolean isExit = null == SecurityAlarmStore.getAll() || SecurityAlarmStore.getAll().isEmpty();
+        final boolean isExit = null == ActivityStack.getActivityList() || ActivityStack.getActivityList().isEmpty();
         L.d("HouseSecurityRegister", "[checkExit] is exit = " + isExit);
         return isExit;
     }

@@ -27,7 +27,6 @@ import unnamed.FlagHolder;
 import unnamed.ImmersiveHelper;
 import unnamed.R;
 import unnamed.ServiceLocator;
-import unnamed.ServiceManager;
 import unnamed.ToastUtils;
 
 /**
@@ -187,7 +186,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
     }
 
     public void loadHomepage() {
-        AbsHomePageViewService homePageViewService = (AbsHomePageViewService) ServiceManager.getInstance()
+        AbsHomePageViewService homePageViewService = (AbsHomePageViewService) ServiceLocator.getInstance()
                 .findService("com.tuya.smart.homepage.view.api.AbsHomePageViewService");
         if (homePageViewService != null) {
             // The homepage tab is added only when that service is found. The pager is initialized
@@ -204,7 +203,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
         // Undoes the registrations made in onCreateView and calls onDestroy on the scene and
         // homepage services.
         TuyaSdk.getEventBus().unregister(this);
-        SceneMainService sceneMainService = (SceneMainService) ServiceManager.getInstance().findService(SceneMainService.class.getName());
+        SceneMainService sceneMainService = (SceneMainService) ServiceLocator.getInstance().findService(SceneMainService.class.getName());
         if (sceneMainService != null) {
             sceneMainService.onDestroy();
         }
@@ -214,7 +213,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
             familyService.unregisterFamilyDetailObserver(familyDetailObserver);
         }
 
-        AbsHomePageViewService homePageViewService = (AbsHomePageViewService) ServiceManager.getInstance()
+        AbsHomePageViewService homePageViewService = (AbsHomePageViewService) ServiceLocator.getInstance()
                 .findService("com.tuya.smart.homepage.view.api.AbsHomePageViewService");
         if (homePageViewService != null) {
             homePageViewService.onDestroy();

@@ -30,7 +30,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import java.util.Date;
 
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.ChoosePicConfig;
 import unnamed.ChoosePicHelper;
 import unnamed.DimensionUtils;
@@ -175,9 +175,9 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
      * otherwise the address keeps its layout text. handleIntent runs either way.
      */
     private void loadHomeAddress() {
-        AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+        AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
         if(familyService != null) {
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
             if(homeBean != null) {
                 tvAddress.setText(homeBean.getHouseAddress());
             }

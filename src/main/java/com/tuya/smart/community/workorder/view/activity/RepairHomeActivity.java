@@ -18,7 +18,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
 
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.CommunityInfoLoader;
 import unnamed.R;
 import unnamed.RepairHomePresenter;
@@ -70,9 +70,9 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
     private void loadCommunityInfo() {
         // Contact details come back through showContactInfo.
         presenter.loadUserInfo();
-        AbsFamilyService familyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+        AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
         if(familyService != null) {
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.b()).getHomeBean();
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
             if(homeBean != null) {
                 tvLocation.setText(homeBean.getHouseAddress());
             }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.H5UrlBuilder;
 import unnamed.Router;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.DateFormatUtils;
 import unnamed.ResourceIds2;
 import unnamed.HouseSelectedEvent;
@@ -271,7 +271,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
             public void onSuccess(List<HomeBean> homeBeanList) {
                 LoadingDialogHelper.hideLoading();
 
-                AbsFamilyService absFamilyService = ((AbsFamilyService) ServiceManager.getInstance().findServiceByName(AbsFamilyService.class.getName()));
+                AbsFamilyService absFamilyService = ((AbsFamilyService) ServiceLocator.getInstance().findServiceByName(AbsFamilyService.class.getName()));
                 HomeBean serverHome = null;
                 // An id of 0 means there is no family service or no current home.
                 if(getServiceHomeId(absFamilyService) != 0L) {
@@ -285,7 +285,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
                     if (homeBeanList != null && !homeBeanList.isEmpty()) {
                         HomeBean homeBean = homeBeanList.get(0);
                         if (homeBean != null && !homeBean.isGuestHouse()) {
-                            AbsFamilyService absService = ((AbsFamilyService) ServiceManager.getInstance().findServiceByName(AbsFamilyService.class.getName()));
+                            AbsFamilyService absService = ((AbsFamilyService) ServiceLocator.getInstance().findServiceByName(AbsFamilyService.class.getName()));
                             if (absService != null) {
                                 absService.setCurrentHome(Long.valueOf(homeBean.getHomeId()).longValue(), homeBean.getCommunityName());
                                 // The page finishes whether or not the current-home update

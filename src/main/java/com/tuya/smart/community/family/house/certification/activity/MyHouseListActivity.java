@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.H5UrlBuilder;
 import unnamed.Router;
-import unnamed.ServiceManager;
+import unnamed.ServiceLocator;
 import unnamed.ResourceIds2;
 import unnamed.HouseSelectedEvent;
 import unnamed.MyHouseListPresenter;
@@ -90,7 +90,7 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
         adapter.setOnItemClickListener(new MyFamilyListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(HomeBean item, int position) {
-                AbsFamilyService absFamilyService = (AbsFamilyService) ServiceManager.getInstance().findService(AbsFamilyService.class.getName());
+                AbsFamilyService absFamilyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
                 // If the family service is not found, the click does nothing and the page stays
                 // open.
                 if (null != absFamilyService) {

@@ -1,0 +1,5 @@
+package com.tuya.community.android.visualspeak.api;
+
+public interface ITuyaCommunityVisualSpeakPlugin {
+    ITuyaCommunityVisualSpeakManager getTuyaCommunityVisualSpeakManager();
+}

@@ -1,0 +1,11 @@
+package com.tuya.smart.commonbiz.api.family;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+import java.util.List;
+
+public interface OnFamilyChangeExObserver2 extends OnFamilyChangeExObserver {
+    void onFamilyEmpty(boolean empty);
+
+    void onFamilyListLoaded(List<HomeBean> homeBeans, HomeBean currentHome);
+}
