@@ -63,7 +63,7 @@ public class AddCardAdapter extends BaseCarAdapter {
                 // listener is set.
                 ViewTrackerAgent.onClick(v);
                 if (clickListener != null) {
-                    clickListener.onAddCardClick();
+                    clickListener.openPayPage();
                 }
             }
         });

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 
 import com.tuya.community.android.callback.ISuccessFailureCallback;
-import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.interaction.view.IAddPostView;
@@ -34,7 +33,7 @@ public class AddPostPresenter extends BasePresenter{
      */
     public void publishPost2(ArrayList<ChoosePicBean> selImgs, String content, PostCategory type){
         LoadingDialogHelper.showLoading(this.activity);
-        TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId,roomId).publishPost(content, collectPicIds(selImgs), type, new ISuccessFailureCallback() {
+        CommunitySdk.getNeighborService(projectId,roomId).publishPost(content, collectPicIds(selImgs), type, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 LoadingDialogHelper.dismissLoading();

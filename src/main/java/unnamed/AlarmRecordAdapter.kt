@@ -12,7 +12,7 @@ class AlarmRecordAdapter(context: Context, presenter: AlarmRecordPresenter?) : B
     }
 
     fun getDelegateAt(position: Int): ItemDelegateBase<*> {
-        return delegatesManager.getDelegateForViewType(position)
+        return delegatesManager.getDelegateForViewType(position) as ItemDelegateBase<*>
     }
 
     /**

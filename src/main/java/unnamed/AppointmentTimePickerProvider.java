@@ -83,7 +83,7 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
                     if (dateIndex == 0) {
                         Calendar calendar = Calendar.getInstance();
                         //转字符串
-                        date = DateUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd");
+                        date = WorkOrderTimeUtils.formatDateMillis(calendar.getTimeInMillis(), "yyyy-MM-dd");
                     }
                     AppointmentTimeBean bean = buildAppointment(date);
                     callback.onChoose(bean);
@@ -165,10 +165,10 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
         Calendar calendar = Calendar.getInstance();
         dateItems.add(context.getResources().getString(ResourceIds3.StringRes.work_order_today));
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        dateItems.add(DateUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd"));
+        dateItems.add(WorkOrderTimeUtils.formatDateMillis(calendar.getTimeInMillis(), "yyyy-MM-dd"));
 
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        dateItems.add(DateUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd"));
+        dateItems.add(WorkOrderTimeUtils.formatDateMillis(calendar.getTimeInMillis(), "yyyy-MM-dd"));
         return dateItems;
     }
 

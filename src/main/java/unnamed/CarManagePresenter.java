@@ -15,8 +15,8 @@ import com.tuya.smart.carmanage.ui.CarCertificationActivity;
 import com.tuya.smart.carmanage.ui.PassRecordActivity;
 import com.tuya.smart.carmanage.view.ICarInfoView;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ public class CarManagePresenter extends BasePresenter {
      */
     List<CarManageItemUIBean> itemList;
 
-    AbsSmartDoorBusinessService smartDoorService;
+    AbsCommunityFamilyService smartDoorService;
 
     public CarManagePresenter(Activity activity) {
         this.activity = activity;
         carApi = new CarApi();
         // When no smart-door service is registered this is null, and loadCommunityInfo does
         // nothing.
-        smartDoorService = (AbsSmartDoorBusinessService) ServiceLocator.getInstance().findService(AbsSmartDoorBusinessService.class.getName());
+        smartDoorService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
     }
 
     public void setView(ICarInfoView view) {
@@ -108,7 +108,7 @@ public class CarManagePresenter extends BasePresenter {
         }
         // The community id is used as the project id for every car request.
         projectId = communityInfo.getCommunityId();
-        carApi.queryCarList(projectId, new Business.ResultListener<CarManageInfoBean>() {
+        carApi.queryCarInfo(projectId, new Business.ResultListener<CarManageInfoBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CarManageInfoBean carManageInfoBean, String s) {
                 if (businessResponse != null) {
@@ -221,7 +221,7 @@ public class CarManagePresenter extends BasePresenter {
             }
         }
 
-        carApi.queryMonthlyCardInfo(getCommunityId(), residentVehicleId, new Business.ResultListener<Map<String, String>>() {
+        carApi.requestPayPage(getCommunityId(), residentVehicleId, new Business.ResultListener<Map<String, String>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
 
@@ -288,7 +288,7 @@ public class CarManagePresenter extends BasePresenter {
                 if (itemUIBean == null) {
                     return;
                 }
-                carApi.deleteCar(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
+                carApi.deleteResident(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
                     @Override
                     public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
                         if (businessResponse != null) {
@@ -310,7 +310,7 @@ public class CarManagePresenter extends BasePresenter {
                                 itemList.remove(position);
                                 if (view != null) {
                                     view.showCarList(itemList);
-                                    view.onDeleteDialogClosed();
+                                    view.refreshList();
                                 }
                             }
                         } else if (map.containsKey("errMsg")) {
@@ -324,7 +324,7 @@ public class CarManagePresenter extends BasePresenter {
             public void onCancelClick() {
                 // Lets the view reset its delete state when the user backs out.
                 if (view != null) {
-                    view.onDeleteDialogClosed();
+                    view.refreshList();
                 }
             }
         });

@@ -90,7 +90,7 @@ public class CarOwnerCertificationPresenter extends BasePresenter {
     public void uploadImage() {
         // The loading dialog is dismissed on the token failure path or in the upload callbacks.
         LoadingDialogHelper.show(activity);
-        carApi.getUploadToken(new Business.ResultListener<TokenInfoBean>() {
+        carApi.requestUploadToken(new Business.ResultListener<TokenInfoBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, TokenInfoBean tokenInfoBean, String s) {
                 LoadingDialogHelper.dismiss();
@@ -184,7 +184,7 @@ public class CarOwnerCertificationPresenter extends BasePresenter {
         // No vehicle id means a first certification. A known id, as passed from the auth-failed
         // dialog, resubmits that vehicle.
         if (TextUtils.isEmpty(residentVehicleId)) {
-            carApi.submitCertification(projectId, carNum, tmpFileId, new Business.ResultListener<Map<String, String>>() {
+            carApi.addVehicle(projectId, carNum, tmpFileId, new Business.ResultListener<Map<String, String>>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, Map<String, String> stringStringMap, String s) {
                     if (businessResponse != null) {
@@ -200,7 +200,7 @@ public class CarOwnerCertificationPresenter extends BasePresenter {
                 }
             });
         } else {
-            carApi.resubmitCertification(projectId, carNum, tmpFileId, residentVehicleId, new Business.ResultListener<Map<String, String>>() {
+            carApi.recommitVehicle(projectId, carNum, tmpFileId, residentVehicleId, new Business.ResultListener<Map<String, String>>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, Map<String, String> stringStringMap, String s) {
                     if (businessResponse != null) {

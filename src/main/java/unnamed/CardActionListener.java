@@ -53,7 +53,7 @@ public class CardActionListener extends BasePresenter {
         } else {
             page = 1;
         }
-        carApi.queryMonthlyPayments(residentVehicleId, projectId, page, new Business.ResultListener<CarMonthlyListBean>() {
+        carApi.queryMonthlyCards(residentVehicleId, projectId, page, new Business.ResultListener<CarMonthlyListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CarMonthlyListBean carMonthlyListBean, String s) {
                 if (businessResponse != null) {
@@ -73,6 +73,10 @@ public class CardActionListener extends BasePresenter {
                         // A refresh replaces all rows instead of appending to them.
                         items.clear();
                         items.addAll(carMonthlyListBean.getData());
+                        // The add-card row stays last, so load-more inserts before it.
+                        CarMonthlyPaymentBean addCard = new CarMonthlyPaymentBean();
+                        addCard.setAddCard(true);
+                        items.add(addCard);
                     }
                     view.showPayments(items, loadMore);
                     view.setHasMore(hasMore);
@@ -90,7 +94,7 @@ public class CardActionListener extends BasePresenter {
     }
 
     public void openPayPage() {
-        carApi.queryMonthlyCardInfo(projectId, residentVehicleId, new Business.ResultListener<Map<String, String>>() {
+        carApi.requestPayPage(projectId, residentVehicleId, new Business.ResultListener<Map<String, String>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
 

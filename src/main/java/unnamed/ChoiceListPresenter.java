@@ -6,7 +6,7 @@ import android.os.Message;
 import com.tuya.smart.android.mvp.bean.Result;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
-import com.tuya.smart.community.family.house.certification.bean.SimpleItemBean;
+import com.tuya.community.family.bean.SimpleItemBean;
 import com.tuya.smart.community.family.house.certification.model.impl.IChoiceListModel;
 import com.tuya.smart.community.family.house.certification.view.IChoiceListView;
 

@@ -8,7 +8,7 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.family.house.certification.model.impl.IChooseIdentifyModel;
-import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.community.android.home.bean.CommunityHomeBean;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,8 @@ import java.util.ArrayList;
  */
 public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyModel {
 
-    private HouseBusiness2 business = new HouseBusiness2();
+    private HouseBusiness business = new HouseBusiness();
+    private MemberBusiness memberBusiness = new MemberBusiness();
 
     public ChooseIdentifyModel(Context context, SafeHandler uiHandler) {
         super(context, uiHandler);
@@ -26,10 +27,10 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
 
     @Override
     public void loadMemberTypes(String memberType) {
-        business.queryMemberTypes(memberType, new Business.ResultListener<ArrayList<MemberTypeBean>>(){
+        memberBusiness.listMemberTypes(memberType, new Business.ResultListener<ArrayList<MemberTypeBean>>(){
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<MemberTypeBean> memberTypeBeans, String s) {
-
+                resultError(17, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
             @Override
@@ -42,15 +43,15 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
 
     @Override
     public void submitHouse(String memberType, String name, String certificationId, String houseType) {
-        business.submitHouse(memberType, name, certificationId, houseType, new Business.ResultListener<HomeBean>() {
+        business.addLocation(memberType, name, certificationId, houseType, new Business.ResultListener<CommunityHomeBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, HomeBean bean, String s) {
+            public void onFailure(BusinessResponse businessResponse, CommunityHomeBean bean, String s) {
                 // A submit failure uses 33, the code the presenter maps to onSubmitError.
                 resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, HomeBean bean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, CommunityHomeBean bean, String s) {
                 resultSuccess(32, bean);
             }
         });
@@ -60,5 +61,6 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
     public void onDestroy() {
         // Releases the request helper together with the presenter.
         business.onDestroy();
+        memberBusiness.onDestroy();
     }
 }

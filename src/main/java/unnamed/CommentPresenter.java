@@ -6,7 +6,6 @@ import com.tuya.community.android.callback.ISuccessFailureCallback;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityCommentBean;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityCommentResponseBean;
-import com.tuya.community.sdk.android.TuyaCommunitySDK;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.community.interaction.bean.InteractionItemCommentEventModel;
 import com.tuya.smart.community.interaction.view.InteractionDetailsView;
@@ -55,7 +54,7 @@ public class CommentPresenter extends BasePresenter{
             nextPageId = "";
         }
 
-        TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId,roomId).requestCommentList(
+        CommunitySdk.getNeighborService(projectId,roomId).requestCommentList(
                 neighbourPostId, nextPageId, pageSize, new ITuyaCommunityResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
@@ -105,7 +104,7 @@ public class CommentPresenter extends BasePresenter{
     }
 
     public void addComment2(String content){
-        TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId, roomId).addComment(neighbourPostId, content, new ISuccessFailureCallback() {
+        CommunitySdk.getNeighborService(projectId, roomId).addComment(neighbourPostId, content, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
                 detailsView.onAddCommentSuccess();
@@ -126,7 +125,7 @@ public class CommentPresenter extends BasePresenter{
         FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getString(R.string.ty_community_neighbor_delete_comment), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
-                TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId, roomId).deleteComment(neighbourPostId, commentId, new ISuccessFailureCallback() {
+                CommunitySdk.getNeighborService(projectId, roomId).deleteComment(neighbourPostId, commentId, new ISuccessFailureCallback() {
                     @Override
                     public void onSuccess() {
                         // position must still point to the same comment in the local list as when
@@ -157,7 +156,7 @@ public class CommentPresenter extends BasePresenter{
         FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getString(R.string.ty_community_neighbor_delete_confirm), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
-                TuyaCommunitySDK.getTuyaCommunityNeighborInstance(projectId,roomId).deletePost(neighbourPostId, new ISuccessFailureCallback() {
+                CommunitySdk.getNeighborService(projectId,roomId).deletePost(neighbourPostId, new ISuccessFailureCallback() {
                     @Override
                     public void onSuccess() {
                         detailsView.onPostDeleted(neighbourPostId);

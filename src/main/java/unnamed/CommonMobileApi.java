@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.commonmobile.api.ITuyaCommunityCommonMobile;
-import com.tuya.community.android.commonmobile.bean.CommMobileData;
+import com.tuya.comm.service.bean.CommMobileData;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 

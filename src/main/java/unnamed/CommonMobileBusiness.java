@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tuya.community.android.commonmobile.bean.CommMobileData;
+import com.tuya.comm.service.bean.CommMobileData;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 

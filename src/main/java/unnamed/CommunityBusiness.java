@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tuya.community.android.communityservice.bean.CommunityServiceTypeBean;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 import com.tuya.community.android.property.bean.CommAnnounceResponseBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;

@@ -7,7 +7,7 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 
 public class CommunityBusinessModel extends BaseModel {
 
-    private HouseBusiness2 business = new HouseBusiness2();
+    private HouseBusiness business = new HouseBusiness();
 
     public CommunityBusinessModel(Context context, SafeHandler uiHandler) {
         super(context, uiHandler);

@@ -20,14 +20,12 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
 
     private final ITuyaHome tuyaHome;
     private HouseBusiness homeBusiness;
-    private final HomeRequestBusiness homeRequests;
 
     private long homeId;
 
     public CommunityHomeImpl(long homeId) {
         this.homeId = homeId;
         tuyaHome = TuyaHomeSdk.newHomeInstance(homeId);
-        homeRequests = new HomeRequestBusiness();
         homeBusiness = new HouseBusiness();
     }
 
@@ -38,7 +36,7 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
             @Override
             public void onSuccess(HomeBean bean) {
                 // Conversion runs even when no callback was given.
-                CommunityHomeBean home = CommunityHomeConverter.toCommunityHome(bean);
+                CommunityHomeBean home = HomeBeanConverter.toCommunityHome(bean);
                 if (resultCallback != null) {
                     resultCallback.onSuccess(home);
                 }
@@ -56,7 +54,7 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
     @Override
     public CommunityHomeBean getCommunityHomeBean() {
         // Reads the bean tuyaHome already holds and sends no request.
-        return CommunityHomeConverter.toCommunityHome(tuyaHome.getHomeBean());
+        return HomeBeanConverter.toCommunityHome(tuyaHome.getHomeBean());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
             public void onSuccess(List<HomeBean> homeBeans) {
                 List<CommunityHomeBean> communityHomeBeans = new ArrayList<>();
                 for (HomeBean homeBean : homeBeans) {
-                    CommunityHomeBean communityHomeBean = CommunityHomeConverter.toCommunityHome(homeBean);
+                    CommunityHomeBean communityHomeBean = HomeBeanConverter.toCommunityHome(homeBean);
                     communityHomeBeans.add(communityHomeBean);
                 }
                 if (resultCallback != null) {

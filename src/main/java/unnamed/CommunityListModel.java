@@ -7,9 +7,9 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
-import com.tuya.smart.community.family.house.certification.bean.CommunityBean;
-import com.tuya.smart.community.family.house.certification.bean.CommunityListBean;
-import com.tuya.smart.community.family.house.certification.bean.SimpleItemBean;
+import com.tuya.community.android.home.bean.CommunityBean;
+import com.tuya.community.android.home.bean.CommunityListBean;
+import com.tuya.community.family.bean.SimpleItemBean;
 import com.tuya.smart.community.family.house.certification.model.impl.ICommunityListModel;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CommunityListModel extends BaseModel implements ICommunityListModel {
 
-    private HouseBusiness2 business = new HouseBusiness2();
+    private HouseBusiness business = new HouseBusiness();
 
     public CommunityListModel(Context context, SafeHandler uiHandler) {
         super(context, uiHandler);
@@ -31,7 +31,7 @@ public class CommunityListModel extends BaseModel implements ICommunityListModel
     public void loadCommunities(String cityName) {
         // The coordinates are fixed at 0.0, so only the name narrows this query. An empty name is
         // what loadAllCommunities passes.
-        business.queryCommunities(cityName, 0.0d, 0.0d, new Business.ResultListener<ArrayList<CommunityListBean>>() {
+        business.listCommunities(cityName, 0.0d, 0.0d, new Business.ResultListener<ArrayList<CommunityListBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityListBean> communityBeans, String s) {
                 resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
@@ -49,7 +49,7 @@ public class CommunityListModel extends BaseModel implements ICommunityListModel
     @Override
     public void loadNearbyCommunities(Double latitude, Double longitude) {
         // The name is empty here, so the coordinates drive the query.
-        business.queryCommunities("", latitude, longitude, new Business.ResultListener<ArrayList<CommunityListBean>>() {
+        business.listCommunities("", latitude, longitude, new Business.ResultListener<ArrayList<CommunityListBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityListBean> communityBeans, String s) {
                 resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
@@ -77,7 +77,7 @@ public class CommunityListModel extends BaseModel implements ICommunityListModel
             resultSuccess(16, new ArrayList<>());
             return;
         }
-        business.queryCommunities(name, 0.0, 0.0, new Business.ResultListener<ArrayList<CommunityListBean>>() {
+        business.listCommunities(name, 0.0, 0.0, new Business.ResultListener<ArrayList<CommunityListBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityListBean> communityBeans, String s) {
                 resultError(17, businessResponse.getErrorCode(), businessResponse.getErrorMsg());

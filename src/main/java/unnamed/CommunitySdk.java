@@ -31,6 +31,8 @@ import com.tuya.community.android.smartcall.api.ITuyaCommunitySmartCall;
 import com.tuya.community.android.smartcall.api.ITuyaCommunitySmartCallPlugin;
 import com.tuya.community.android.user.api.ITuyaCommunityUser;
 import com.tuya.community.android.user.api.ITuyaCommunityUserPlugin;
+import com.tuya.community.android.visitor.api.ITuyaCommunityVisitor;
+import com.tuya.community.android.visitor.api.ITuyaCommunityVisitorPlugin;
 import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakManager;
 import com.tuya.community.android.visualspeak.api.ITuyaCommunityVisualSpeakPlugin;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -285,6 +287,14 @@ public class CommunitySdk {
             return null;
         }
         return plugin.getTuyaCommunityCommonMobileInstance();
+    }
+
+    public static ITuyaCommunityVisitor getVisitor() {
+        ITuyaCommunityVisitorPlugin plugin = CommunityPluginLoader.getService(ITuyaCommunityVisitorPlugin.class);
+        if (plugin == null) {
+            return null;
+        }
+        return plugin.getTuyaCommunityVisitorInstance();
     }
 
     public static ITuyaCommunityNeighborService getNeighborService(String groupUuid, String areaUuid) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.communityservice.api.ITuyaCommunityServiceConfigurationList;
-import com.tuya.community.android.communityservice.bean.CommunityServiceTypeBean;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
@@ -13,7 +13,7 @@ public class CommunityServiceConfigApi implements ITuyaCommunityServiceConfigura
     /**
      * One business instance is shared by all users of this singleton.
      */
-    private final CommunityBusiness business;
+    private final CommunityServiceBusiness business;
 
     private static class SingletonHolder {
         private static final CommunityServiceConfigApi INSTANCE = new CommunityServiceConfigApi();
@@ -24,7 +24,7 @@ public class CommunityServiceConfigApi implements ITuyaCommunityServiceConfigura
     }
 
     private CommunityServiceConfigApi() {
-        business = new CommunityBusiness();
+        business = new CommunityServiceBusiness();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
 
             public void handleSuccess(BusinessResponse businessResponse, String result, String s1) {
               LoadingDialogHelper.hide();
-              view.onCreateOrderSuccess(result);
+              view.onSubmitSuccess(result);
             }
         });
     }
@@ -114,7 +114,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
         bean.setSource(1);
         bean.setRegion(region);
         if(view!=null){
-            bean.setOrderContent(view.getOrderContent());
+            bean.setOrderContent(view.getContent());
             String attachs = getPictures();
             if(!TextUtils.isEmpty(attachs)){
                 bean.setAttachments(attachs);
@@ -124,7 +124,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
     }
 
     protected String getPictures(){
-        return this.view.getAttachments();
+        return this.view.getPicTmpFileIds();
     }
 
     public void loadCategories(Business.ResultListener<CategoryResponseBean> listener){

@@ -3,7 +3,7 @@ package unnamed;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 
 public class DashBoardContainerPresenter extends BasePresenter {
-    private DashBoardController controller;
+    private CommonMobileBusiness controller;
 
 
     @Override

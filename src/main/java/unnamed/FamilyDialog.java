@@ -162,10 +162,10 @@ public class FamilyDialog {
             if (hasSpace) {
                 // Inset width and bottom gap, e.g. a 1080 px display at density 3 gives 1080 - 90
                 // = 990 px width and a 45 px margin.
-                layoutParams.width = DisplayUtils.getDisplayWidth(dialogContent.getContext()) - DisplayUtils.dip2px(dialogContent.getContext(), 30);
+                layoutParams.width = DisplayUtils.getScreenWidth(dialogContent.getContext()) - DisplayUtils.dip2px(dialogContent.getContext(), 30);
                 layoutParams.bottomMargin = DisplayUtils.dip2px(dialogContent.getContext(), 15);
             } else {
-                layoutParams.width = DisplayUtils.getDisplayWidth(dialogContent.getContext());
+                layoutParams.width = DisplayUtils.getScreenWidth(dialogContent.getContext());
 
             }
             if (bottomStyle && !hasSpace) {
@@ -216,7 +216,7 @@ public class FamilyDialog {
                         dialogContent.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight));
                         if (bottomStyle) {
                             ViewGroup.MarginLayoutParams layoutParams = ((ViewGroup.MarginLayoutParams) dialogContent.getLayoutParams());
-                            layoutParams.width = DisplayUtils.getDisplayWidth(dialogContent.getContext()) - DisplayUtils.dip2px(dialogContent.getContext(), 30);
+                            layoutParams.width = DisplayUtils.getScreenWidth(dialogContent.getContext()) - DisplayUtils.dip2px(dialogContent.getContext(), 30);
                             layoutParams.bottomMargin = DisplayUtils.dip2px(dialogContent.getContext(), 15);
                             dialogContent.setLayoutParams(layoutParams);
                         }

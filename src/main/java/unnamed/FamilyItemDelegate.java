@@ -30,9 +30,9 @@ public class FamilyItemDelegate extends ItemDelegateBase {
         this.itemClickListener = itemClickListener;
         this.context = context;
         // Converted from dp to pixels once, for the current display density.
-        itemWidth = DensityUtil.dip2px(context, 296);
-        margin = DensityUtil.dip2px(context, 12);
-        itemHeight= DensityUtil.dip2px(context, 56);
+        itemWidth = DisplayUtils.dip2px(context, 296);
+        margin = DisplayUtils.dip2px(context, 12);
+        itemHeight= DisplayUtils.dip2px(context, 56);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.community.family.bean.MemberResponseBean;
-import com.tuya.community.family.bean.MemberTypeBean;
+import com.tuya.community.android.home.bean.MemberTypeBean;
 import com.tuya.community.family.bean.MemberWrapResponseBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;

@@ -39,9 +39,9 @@ class FeedbackRecordAdapter(private val context: Context, private val feedbackLi
             // stay 12dp apart without the space doubling. A view with no adapter position (-1)
             // gets no top gap.
             if (adapterPosition == 0) {
-                outRect.top = DensityUtils2.dip2px(mContext, 12f)
+                outRect.top = DisplayUtils.dip2px(mContext, 12f)
             }
-            outRect.bottom = DensityUtils2.dip2px(mContext, 12f)
+            outRect.bottom = DisplayUtils.dip2px(mContext, 12f)
         }
     }
 
@@ -66,7 +66,7 @@ class FeedbackRecordAdapter(private val context: Context, private val feedbackLi
         viewHolder.replyContent.text = feedback.reply
         // A null gmtReply sets null text, which clears any time left from a recycled row.
         viewHolder.replyTime.text = feedback.gmtReply?.let { formatTime(it) }
-        if (feedback.feedbackImg != null && feedback.feedbackImg.isNotEmpty()) {
+        if (!feedback.feedbackImg.isNullOrEmpty()) {
             viewHolder.picList.visibility = View.VISIBLE
 
             val picList = feedback.feedbackImg as ArrayList<String>

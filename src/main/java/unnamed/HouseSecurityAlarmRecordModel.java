@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.bean.HouseSecurityAlarmRecordResponseBean;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityAlarmRecordUseCase;
@@ -13,7 +14,7 @@ import com.tuya.smart.community.house.security.model.IHouseSecurityAlarmRecordMo
  * Forwards alarm record queries to the shared use case and reports results through BaseModel.
  */
 public class HouseSecurityAlarmRecordModel extends BaseModel implements IHouseSecurityAlarmRecordModel {
-    private final IHouseSecurityAlarmRecordUseCase useCase = HouseSecurityUseCases.getInstance().alarmRecordUseCase();
+    private final IHouseSecurityAlarmRecordUseCase useCase = new HouseSecurityUseCaseApiImpl().getAlarmRecordUseCase();
 
     public HouseSecurityAlarmRecordModel(Context context, SafeHandler handler) {
         super(context, handler);

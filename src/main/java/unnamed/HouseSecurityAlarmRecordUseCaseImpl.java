@@ -5,7 +5,7 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityAlarmRecordUseCase;
 
 /**
- * Each create() call returns a new instance with its own HouseSecurityUseCase. b() releases that
+ * Each create() call returns a new instance with its own HouseSecurityUseCase. release() ends that
  * use case.
  */
 public class HouseSecurityAlarmRecordUseCaseImpl implements IHouseSecurityAlarmRecordUseCase {
@@ -20,12 +20,12 @@ public class HouseSecurityAlarmRecordUseCaseImpl implements IHouseSecurityAlarmR
      * The page number is passed through unchanged.
      */
     @Override
-    public void a(String projectId, String roomId, String zoneId, int page, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback) {
+    public void queryAlarmRecords(String projectId, String roomId, String zoneId, int page, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback) {
         useCase.queryAlarmRecords(projectId,roomId,zoneId,page,callback);
     }
 
     @Override
-    public void b() {
+    public void release() {
         if (null !=useCase){
             useCase.release();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDefenceOrUndoUseCase;
 import com.tuya.smart.community.house.security.model.IHouseSecurityDefanceOrUndoModel;
@@ -12,7 +13,7 @@ import com.tuya.smart.community.house.security.model.IHouseSecurityDefanceOrUndo
  * Arms or disarms a defence mode through the shared use case.
  */
 public class HouseSecurityDefenceOrUndoModel extends BaseModel implements IHouseSecurityDefanceOrUndoModel {
-    private final IHouseSecurityDefenceOrUndoUseCase useCase = HouseSecurityUseCases.getInstance().defenceOrUndoUseCase();
+    private final IHouseSecurityDefenceOrUndoUseCase useCase = new HouseSecurityUseCaseApiImpl().getDefenceOrUndoUseCase();
 
     public HouseSecurityDefenceOrUndoModel(Context context, SafeHandler handler) {
         super(context, handler);

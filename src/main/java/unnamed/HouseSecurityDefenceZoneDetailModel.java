@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.bean.CommunitySecurityPlaceDetailBean;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDefanceZoneDetailUseCase;
@@ -13,7 +14,7 @@ import com.tuya.smart.community.house.security.model.IHouseSecurityDefanceZoneDe
  * Loads the detail of one defence zone config and posts it to the handler.
  */
 public class HouseSecurityDefenceZoneDetailModel extends BaseModel implements IHouseSecurityDefanceZoneDetailModel {
-    private final IHouseSecurityDefanceZoneDetailUseCase useCase = HouseSecurityUseCases.getInstance().zoneDetailUseCase();
+    private final IHouseSecurityDefanceZoneDetailUseCase useCase = new HouseSecurityUseCaseApiImpl().getDefanceZoneDetailUseCase();
 
     public HouseSecurityDefenceZoneDetailModel(Context context, SafeHandler handler) {
         super(context, handler);

@@ -5,7 +5,7 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDefanceZoneDetailUseCase;
 
 /**
- * Each create() call returns a new instance holding its own HouseSecurityUseCase, which b()
+ * Each create() call returns a new instance holding its own HouseSecurityUseCase, which release()
  * releases.
  */
 public class HouseSecurityDefenceZoneDetailUseCaseImpl implements IHouseSecurityDefanceZoneDetailUseCase {
@@ -17,12 +17,12 @@ public class HouseSecurityDefenceZoneDetailUseCaseImpl implements IHouseSecurity
     }
 
     @Override
-    public void a(String zoneId, String communityId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback) {
+    public void queryZoneDetail(String zoneId, String communityId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback) {
         useCase.queryZoneDetail(zoneId,communityId,callback);
     }
 
     @Override
-    public void b() {
+    public void release() {
         if (null !=useCase){
             useCase.release();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDefanceZoneEditUseCase;
 import com.tuya.smart.community.house.security.model.IHouseSecurityDefanceZoneEditModel;
@@ -16,7 +17,7 @@ public class HouseSecurityDefenceZoneEditModel extends BaseModel implements IHou
     /**
      * This field is not final, but nothing in this class reassigns it.
      */
-    private IHouseSecurityDefanceZoneEditUseCase useCase = HouseSecurityUseCases.getInstance().zoneEditUseCase();
+    private IHouseSecurityDefanceZoneEditUseCase useCase = new HouseSecurityUseCaseApiImpl().getDefanceZoneEditUseCase();
 
     public HouseSecurityDefenceZoneEditModel(Context context, SafeHandler handler) {
         super(context, handler);

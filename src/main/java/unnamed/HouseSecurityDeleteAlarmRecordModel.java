@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDeleteAlarmRecordUseCase;
 import com.tuya.smart.community.house.security.model.IHouseSecurityDeleteAlarmRecordModel;
@@ -12,7 +13,7 @@ import com.tuya.smart.community.house.security.model.IHouseSecurityDeleteAlarmRe
  * Deletes one alarm record and reports the outcome to the handler.
  */
 public class HouseSecurityDeleteAlarmRecordModel extends BaseModel implements IHouseSecurityDeleteAlarmRecordModel {
-    private final IHouseSecurityDeleteAlarmRecordUseCase useCase = HouseSecurityUseCases.getInstance().deleteAlarmRecordUseCase();
+    private final IHouseSecurityDeleteAlarmRecordUseCase useCase = new HouseSecurityUseCaseApiImpl().getDeleteAlarmRecordUseCase();
 
     public HouseSecurityDeleteAlarmRecordModel(Context context, SafeHandler handler) {
         super(context, handler);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.bean.HouseSecurityHomeBean;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityHomeUseCase;
@@ -13,7 +14,7 @@ import com.tuya.smart.community.house.security.model.IHouseSecurityHomeModel;
  * Loads the security home screen data for one project and room.
  */
 public class HouseSecurityHomeModel extends BaseModel implements IHouseSecurityHomeModel {
-    private final IHouseSecurityHomeUseCase useCase = HouseSecurityUseCases.getInstance().homeUseCase();
+    private final IHouseSecurityHomeUseCase useCase = new HouseSecurityUseCaseApiImpl().getHomeUseCase();
 
     public HouseSecurityHomeModel(Context context, SafeHandler handler) {
         super(context, handler);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
+import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityIgnoreAlarmUseCase;
 import com.tuya.smart.community.house.security.model.IHousesSecurityAlarmSetModel;
@@ -16,7 +17,7 @@ public class HouseSecurityIgnoreAlarmModel extends BaseModel implements IHousesS
     /**
      * This field is not final, unlike most sibling models, but nothing in this class reassigns it.
      */
-    private IHouseSecurityIgnoreAlarmUseCase useCase = HouseSecurityUseCases.getInstance().ignoreAlarmUseCase();
+    private IHouseSecurityIgnoreAlarmUseCase useCase = new HouseSecurityUseCaseApiImpl().getIgnoreAlarmUseCase();
 
     public HouseSecurityIgnoreAlarmModel(Context context, SafeHandler handler) {
         super(context, handler);

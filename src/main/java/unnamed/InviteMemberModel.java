@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tuya.community.family.bean.MemberTypeBean;
+import com.tuya.community.android.home.bean.MemberTypeBean;
 import com.tuya.community.family.member.model.IInviteMemberModel;
 import com.tuya.community.family.widget.LinearRadioGroupView;
 import com.tuya.smart.android.common.utils.SafeHandler;

@@ -28,7 +28,7 @@ public class MessageHelper {
         if (windowManager != null) {
             // The offset from the top is half the display height minus 120dp. On a 1920px-high
             // display where 120dp is 360px, the toast sits 600px down.
-            toast.setGravity(Gravity.TOP, 0, windowManager.getDefaultDisplay().getHeight() / 2 - DensityUtils2.dip2px(activity, 120f));
+            toast.setGravity(Gravity.TOP, 0, windowManager.getDefaultDisplay().getHeight() / 2 - DisplayUtils.dip2px(activity, 120f));
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(view);
             toast.show();

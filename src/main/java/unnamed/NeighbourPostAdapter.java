@@ -42,7 +42,7 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
         this.readOnly = readOnly;
         ImageGridConfig config = new ImageGridConfig.Builder()
                 .setImgRound(true)
-                .setImgWidth(DensityUtil.dpToPx(this.context, 100.0f))
+                .setImgWidth(DisplayUtils.dip2px(this.context, 100.0f))
                 .setMaximumColumnNumber(6)
                 .setSpace(8)
                 .build();
@@ -122,7 +122,7 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
                     // it is false at this point.
                     if (!bean.getShowLike()) {
                         ((NeighbourPostViewHolder) holder).likeAnimation.setVisibility(View.VISIBLE);
-                        ((NeighbourPostViewHolder) holder).likeAnimation.a();
+                        ((NeighbourPostViewHolder) holder).likeAnimation.playAnimation();
                     }
                 } else {
 
@@ -305,7 +305,7 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
 
             // While the animation plays, the static heart is hidden. It comes back at the end.
             // Cancel and repeat leave visibility unchanged.
-            likeAnimation.a(new Animator.AnimatorListener() {
+            likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     likeAnimation.setVisibility(View.VISIBLE);

@@ -8,12 +8,19 @@ import android.text.TextUtils;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.carmanage.entity.PassRecordListBean;
 import com.tuya.smart.carmanage.ui.PassRecordActivity;
+import com.tuya.smart.carmanage.view.IPassRecordView;
 
 import java.util.Map;
 
+/**
+ * Presenter for one vehicle's paged pass records.
+ */
 public class PassRecordPresenter extends BasePresenter {
-
+    int page = 1;
+    boolean hasMore = true;
+    IPassRecordView view;
     Activity activity;
     CarApi api;
     private String residentVehicleId;
@@ -72,11 +79,11 @@ public class PassRecordPresenter extends BasePresenter {
                     openMonthlyCardList();
                 } else if (TextUtils.equals("1", payPage)) {
                     String url = String.format(
-                            LocaleUtil.getLocale(activity), projectId, residentVehicleId);
-                    Router.open(activity, url);
+                            LocaleUtil.getPayUrlFormat(activity), projectId, residentVehicleId);
+                    Router.openUrl(activity, url);
                 } else {
                     // Neither flag is "1", so the user is warned that there is no monthly card.
-                    MessageHelper.showWarning(activity, activity.getString(
+                    MessageHelper.show(activity, activity.getString(
                             AppResources.StringRes.ty_no_monthly_card));
                 }
             }
@@ -93,8 +100,58 @@ public class PassRecordPresenter extends BasePresenter {
         Bundle bundle = new Bundle();
         bundle.putString("residentVehicleId", residentVehicleId);
         bundle.putString("projectId", projectId);
-        builder.bundle = bundle;
+        builder.params = bundle;
         Router.open(builder);
     }
 
+    public void setView(IPassRecordView view) {
+        this.view = view;
+    }
+
+    /**
+     * Paging follows the same rules as the monthly payment list: pages start at 1, a refresh
+     * resets, and load-more is blocked after the last page.
+     */
+    public void loadMore(final boolean loadMore) {
+        if (hasMore == false && loadMore == true) {
+            // 上拉加载, 数据加载完成
+            return;
+        }
+        if (loadMore) {
+            page++;
+        } else {
+            page = 1;
+        }
+        api.queryPassRecords(residentVehicleId, projectId, page, new Business.ResultListener<PassRecordListBean>() {
+            @Override
+            public void onFailure(BusinessResponse businessResponse, PassRecordListBean passRecordListBean, String s) {
+                if (businessResponse != null) {
+                    ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
+                }
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse businessResponse, PassRecordListBean passRecordListBean, String s) {
+                hasMore = passRecordListBean.isHasMore();
+                if (view != null) {
+                    // Rows are passed on as received. The view uses the loadMore flag to decide
+                    // whether to append or replace.
+                    view.showRecords(passRecordListBean.getData(), loadMore);
+                    view.setHasMore(hasMore);
+                    // The empty state appears only when a refresh returns no rows. An empty
+                    // load-more page leaves the earlier rows visible.
+                    if (!loadMore && (passRecordListBean.getData() == null || passRecordListBean.getData().size() == 0)) {
+                        view.showEmpty(true);
+                    } else {
+                        view.showEmpty(false);
+                    }
+                }
+            }
+        });
+    }
+
+    public void setIds(String projectId, String residentVehicleId) {
+        this.projectId = projectId;
+        this.residentVehicleId = residentVehicleId;
+    }
 }

@@ -29,8 +29,8 @@ import com.tuya.smart.personal.ui.base.contract.PersonCenterControllerContract;
 import com.tuya.smart.personal.ui.base.event.PersonalUpdateMenuListEvent;
 import com.tuya.smart.personalcenter.api.bean.GetMyInfoBean;
 import com.tuya.smart.sdk.TuyaSdk;
-import com.tuya.smart.smart_door_api.AbsSmartDoorBusinessService;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.tuya.community.family.api.AbsCommunityFamilyService;
+import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 import com.tuyasmart.stencil.bean.MenuBean;
@@ -297,9 +297,9 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
      * is shown, and if the service is not registered the click is ignored.
      */
     private void handleSmartDoorEntry(MenuBean menuBean) {
-        AbsSmartDoorBusinessService absSmartDoorService = (AbsSmartDoorBusinessService) ServiceLocator.getInstance().findService(AbsSmartDoorBusinessService.class.getName());
+        AbsCommunityFamilyService absSmartDoorService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
         if (absSmartDoorService != null) {
-            absSmartDoorService.a(mContext, new Business.ResultListener<CommunityInfoBean>() {
+            absSmartDoorService.loadCurrentCommunity(mContext, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, CommunityInfoBean bizData, String apiName) {
                     handleFailure(bizResponse, bizData, apiName);
@@ -378,9 +378,9 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
         FaceService service = (FaceService) ServiceLocator.findService(FaceService.class.getName());
         if (service != null) {
             if (TextUtils.isEmpty(authenticatePhontBean.getFaceImg())) {
-                service.a((Activity) mContext, "", false, false);
+                service.openFaceCollection((Activity) mContext, "", false, false);
             } else {
-                service.a((Activity) mContext, "", false, true, false);
+                service.openFaceDetail((Activity) mContext, "", false, true, false);
             }
         }
 

@@ -96,7 +96,7 @@ public class ProcessProgressAdapter extends ItemDelegateBase {
             imageAdapter = new WorkOrderListImageAdapter(context, R.layout.item_work_order_detail_image);
             imageList.setAdapter(imageAdapter);
             foldText = (TextView) itemView.findViewById(R.id.tv_fold_progress);
-            SpaceItemDecoration space = new SpaceItemDecoration(0, DensityUtils.dp2px(context, 4f), false);
+            SpaceItemDecoration space = new SpaceItemDecoration(0, DisplayUtils.dip2px(context, 4f), false);
             imageList.addItemDecoration(space);
         }
 

@@ -82,7 +82,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
             dateViewHolder.titleView.setText(recommendation.getTitle());
-            dateViewHolder.dateView.setText(TimeFormatUtils.format(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
+            dateViewHolder.dateView.setText(WorkOrderTimeUtils.formatDateMillis(recommendation.getReleaseTime(), "yyyy-MM-dd HH:mm"));
             dateViewHolder.coverView.setImageURI(recommendation.getCoverUrl());
             dateViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -33,7 +33,7 @@ public class RepairHomePresenter extends BasePresenter {
             case 1:
                 // Message 1 carries the GetMyInfoBean from FamilyInfoModel's success path.
                 GetMyInfoBean bean = (GetMyInfoBean)msg.obj;
-                view.showUserName(bean.getName());
+                view.showContactInfo(bean.getName());
                 break;
             default:
                 break;

@@ -19,6 +19,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.topOnly = topOnly;
     }
 
+    /**
+     * The same gaps; they show the list's background, so the colour (transparent at every caller)
+     * and the last argument (-1 at every caller) change nothing.
+     */
+    public SpaceItemDecoration(int color, int verticalSpacing, int horizontalSpacing, int unused) {
+        this(verticalSpacing, horizontalSpacing, false);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // In topOnly mode every item gets a top gap and nothing else.

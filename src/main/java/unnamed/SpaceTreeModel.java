@@ -6,8 +6,8 @@ import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
-import com.tuya.smart.community.family.house.certification.bean.CommunityChildResponseBean;
-import com.tuya.smart.community.family.house.certification.bean.SimpleItemBean;
+import com.tuya.community.android.home.bean.CommunityChildResponseBean;
+import com.tuya.community.family.bean.SimpleItemBean;
 import com.tuya.smart.community.family.house.certification.model.impl.IChoiceListModel;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class SpaceTreeModel extends BaseModel implements IChoiceListModel {
 
-    private HouseBusiness2 business = new HouseBusiness2();
+    private HouseBusiness business = new HouseBusiness();
 
     public SpaceTreeModel(Context context, SafeHandler uiHandler) {
         super(context, uiHandler);
@@ -27,7 +27,7 @@ public class SpaceTreeModel extends BaseModel implements IChoiceListModel {
 
     @Override
     public void loadSpaceTree(String parentId) {
-        business.querySpaceTree(parentId, new Business.ResultListener<ArrayList<CommunityChildResponseBean>>() {
+        business.listSpaceTree(parentId, new Business.ResultListener<ArrayList<CommunityChildResponseBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityChildResponseBean> arrayList, String s) {
                 resultError(17, businessResponse.getErrorCode(), businessResponse.getErrorMsg());

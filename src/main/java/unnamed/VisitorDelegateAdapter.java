@@ -8,7 +8,7 @@ import com.tuya.community.visitor.bean.ItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VisitorDelegateAdapter extends BaseDelegateAdapter<List<ItemBean>> {
+public class VisitorDelegateAdapter extends BaseDelegationAdapter<List<ItemBean>> {
 
     private List<VisitorItemDelegate> delegates = new ArrayList<>();
 

@@ -66,12 +66,12 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter<VisitorRecordAdap
         // address, so a recycled row shows no stale text.
         switch (mode) {
             case 0://未到访
-                holder.getTimeView().setText(TimeFormatUtils.format(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
+                holder.getTimeView().setText(WorkOrderTimeUtils.formatDateMillis(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
                 holder.getStatusView().setText(activity.getString(R.string.ty_community_visitor_not_visit));
                 break;
 
             case 1://显示进入方式与设备地址
-                holder.getTimeView().setText(TimeFormatUtils.format(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
+                holder.getTimeView().setText(WorkOrderTimeUtils.formatDateMillis(record.getVisitorTime(), "yyyy-MM-dd HH:mm:ss"));
                 if (record.getAccessType() != null) {
                     holder.getStatusView().setText(record.getAccessType());
                 } else {

@@ -53,7 +53,7 @@ public class WorkOrderEvaluatePresenter extends BasePresenter {
             public void onSuccess(BusinessResponse response, Boolean data, String errMsg) {
                 // Other subscribers hear that the order changed before the view is told of
                 // success.
-                TuyaSdk.getEventBus().post(new WorkOrderChangedEvent());
+                TuyaSdk.getEventBus().post(new WorkOrderChangedEvent(serviceOrderId));
                 view.onEvaluateSuccess();
             }
         });
@@ -67,7 +67,7 @@ public class WorkOrderEvaluatePresenter extends BasePresenter {
         // The dialog is created once and then reused, so later calls only show it again. Its
         // callback stays bound to this presenter.
         if (evaluateDialog == null) {
-            evaluateDialog = DataChooseDialogs.createEvaluateDialog(context, DensityUtils2.dip2px(context, 360.0f), this, new IDataChooseCallBack<WorkOrderEvaluateRequestBean>() {
+            evaluateDialog = DataChooseDialogs.createEvaluateDialog(context, DisplayUtils.dip2px(context, 360.0f), this, new IDataChooseCallBack<WorkOrderEvaluateRequestBean>() {
                 @Override
                 public void onChoose(WorkOrderEvaluateRequestBean evaluateContent) {
                     // A null choice sends nothing and leaves the dialog open.

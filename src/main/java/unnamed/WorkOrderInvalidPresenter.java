@@ -37,7 +37,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
      * @param serviceOrderId 工单id
      */
     public void discardOrder(String projectId, String spaceId, String serviceOrderId) {
-        repository.invalidOrder(projectId, spaceId, serviceOrderId,new Business.ResultListener<WorkOrderInvalidResponseBean>() {
+        repository.invalidOrder(projectId, serviceOrderId, spaceId,new Business.ResultListener<WorkOrderInvalidResponseBean>() {
             @Override
             public void onFailure(BusinessResponse response, WorkOrderInvalidResponseBean businessResponse, String errMsg) {
                 // The server's error code and message go to the view unchanged. On failure nothing
@@ -48,7 +48,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse response, WorkOrderInvalidResponseBean businessResponse, String errMsg) {
                 //通知工单状态发生变化
-                TuyaSdk.getEventBus().post(new WorkOrderChangedEvent());
+                TuyaSdk.getEventBus().post(new WorkOrderChangedEvent(serviceOrderId));
                 //弹toast提示
                 ToastUtils.showToast(context, context.getResources().getString(ResourceIds3.StringRes.ty_community_work_order_discard_success));
                 // This runs after the event and the toast. The view receives the result field of

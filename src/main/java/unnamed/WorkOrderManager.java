@@ -2,10 +2,10 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.workorder.api.ITuyaCommunityWorkOrder;
-import com.tuya.community.android.workorder.bean.WorkOrderBean;
-import com.tuya.community.android.workorder.bean.WorkOrderBeanList;
-import com.tuya.community.android.workorder.bean.WorkOrderEvaluateRequestBean;
-import com.tuya.community.android.workorder.bean.WorkOrderRequestBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderBeanList;
+import com.tuya.smart.community.workorder.bean.WorkOrderEvaluateRequestBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 

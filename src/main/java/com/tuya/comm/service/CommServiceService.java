@@ -29,9 +29,9 @@ public class CommServiceService extends AbsCommServiceService {
         tabItemUi.setTitle(context.getString(R.string.service_tab_title));
         tabItemRef = new WeakReference<>(tabItemUi);
 
-        // A "home" icon from TabItemManager takes precedence. The bundled normal/selected pair is
+        // A "service" icon from TabItemManager takes precedence. The bundled normal/selected pair is
         // used only when that returns null.
-        Drawable iconDrawable = TabItemManager.getInstance().getIconDrawable(context, "home");
+        Drawable iconDrawable = TabItemManager.getInstance().getIconDrawable(context, "service");
         if (iconDrawable != null) {
             tabItemUi.setIconDrawable(iconDrawable);
         } else {

@@ -47,7 +47,7 @@ public class CommServiceTabGetter extends BaseTabWidget {
     public void onTabSelected() {
         super.onTabSelected();
         // Acts only while the referenced fragment is still alive and is a ServiceFragment.
-        Fragment fragment = fragmentRef.get();
+        Fragment fragment = fragmentRef != null ? fragmentRef.get() : null;
         if (fragment != null) {
             if (fragment instanceof ServiceFragment) {
                 ((ServiceFragment) fragment).reloadIfEmpty();

@@ -32,7 +32,7 @@ public class FamilyCommunityApp extends AbsFamilyRouterService {
                 String action = bundle.getString("action");
                 if (TextUtils.equals(action, "no_family")) {
                     // When FamilyGuard intercepts, the certification page is not opened.
-                    if (FamilyGuard.shouldIntercept(context)){
+                    if (FamilyGuard.isBlocked(context)){
                         return;
                     }
                     AbsHouseCertificationService service = (AbsHouseCertificationService) ServiceLocator

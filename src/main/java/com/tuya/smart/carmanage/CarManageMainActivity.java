@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppResources;
 import unnamed.BaseActivity;
 import unnamed.CarInfoAdapter;
-import unnamed.CarInfoPresenter;
+import unnamed.CarManagePresenter;
 import unnamed.CarItemDelegate;
 import unnamed.ClickHelper;
 import unnamed.ItemDelegateBase;
@@ -39,7 +39,7 @@ import unnamed.SwipeMenuItemBuilder;
  */
 public class CarManageMainActivity extends BaseActivity implements ICarInfoView {
 
-    private CarInfoPresenter presenter;
+    private CarManagePresenter presenter;
 
     private SwipeMenuRecyclerView carInfoList;
     private ImageView addCarButton;
@@ -75,7 +75,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.openPassRecord();
+                presenter.openPassRecords();
             }
         }).setText(AppResources.StringRes.pass_record);
 
@@ -92,7 +92,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.openAddCar();
+                presenter.openCertification();
             }
         });
     }
@@ -104,7 +104,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
                 // The menu position is the adapter position. The presenter resolves which car or
                 // card to delete from it.
                 int position = menuItem.getPosition();
-                presenter.deleteCar(position);
+                presenter.confirmDelete(position);
             }
         });
         carInfoList.setSwipeMenuCreator(new SwipeMenuCreator() {
@@ -147,7 +147,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadCarList();
+                presenter.loadCommunityInfo();
             }
         });
     }
@@ -155,14 +155,14 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
     private void initPresenterAndAdapter() {
         // The presenter is built with this activity and then attached as its view. Callbacks such
         // as showCarList arrive through that attachment.
-        presenter = new CarInfoPresenter(this);
-        presenter.attachView(this);
+        presenter = new CarManagePresenter(this);
+        presenter.setView(this);
 
         carInfoList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CarInfoAdapter(this, presenter);
         carInfoList.setAdapter(adapter);
         carInfoList.addItemDecoration(new SpaceItemDecoration(10, 0, false));
-        presenter.loadCarList();
+        presenter.loadCommunityInfo();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && presenter != null) {
-            presenter.loadCarList();
+            presenter.loadCommunityInfo();
         }
     }
 }

@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CommMobileAdapter;
 import unnamed.DashBoardContainerPresenter;
-import unnamed.DashBoardController;
+import unnamed.CommonMobileBusiness;
 import unnamed.R;
 import unnamed.SpaceItemDecoration;
 import unnamed.ToastUtils;
@@ -30,7 +30,7 @@ import unnamed.ToastUtils;
 public class CommMobileActivity extends BaseActivity implements ICommMobileView {
     private RecyclerView recyclerView;
 
-    private DashBoardController dataRequest;
+    private CommonMobileBusiness dataRequest;
 
     private List<CommMobileBean> data;
 
@@ -55,14 +55,14 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
     private void initViews() {
         projectId = getIntent().getStringExtra("projectId");
         homeId = getIntent().getStringExtra("homeId");
-        dataRequest = new DashBoardController();
+        dataRequest = new CommonMobileBusiness();
         data = new ArrayList<>();
         // The adapter shares this list instance. Results are therefore copied into data in place
         // rather than replacing it.
         adapter = new CommMobileAdapter(this, data);
         recyclerView = (RecyclerView) findViewById(R.id.rv_mobile);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(ColorUtils.getColor(this, R.color.transparent), 10, 30, -1));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, R.color.transparent), 10, 30, -1));
         recyclerView.setAdapter(adapter);
     }
 
@@ -72,9 +72,9 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
     }
 
     public void loadData() {
-        // The request is keyed by homeId first, then projectId. Either may be null if the extra
-        // was absent.
-        dataRequest.requestCommMobileList(homeId, projectId, new Business.ResultListener<CommMobileData>() {
+        // The request is keyed by projectId, then homeId. Either may be null if the extra was
+        // absent.
+        dataRequest.queryContacts(projectId, homeId, new Business.ResultListener<CommMobileData>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommMobileData commUseBean, String errorMsg) {
                 showError(businessResponse,commUseBean,errorMsg);

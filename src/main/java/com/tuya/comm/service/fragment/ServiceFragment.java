@@ -26,7 +26,7 @@ import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.public_monitor_api.AbsSmartPublicMonitorService;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
@@ -44,7 +44,7 @@ import unnamed.CommunityManager;
 import unnamed.StatusBarUtils;
 import unnamed.Router;
 import unnamed.LoadingDialogHelper;
-import unnamed.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -76,7 +76,7 @@ public class ServiceFragment extends BaseFragment {
     }
 
     @Override
-    public String u_() {
+    public String getPageName() {
         return "tuya: " + ServiceFragment.class.getSimpleName();
     }
 
@@ -103,7 +103,7 @@ public class ServiceFragment extends BaseFragment {
         // With an immersive status bar, the header is padded by the status bar height so the title
         // is not drawn under it.
         if (StatusBarUtils.isImmersive(getContext())) {
-            view.findViewById(R.id.ll_head_container).setPadding(0, ScreenUtils.getStatusBarHeight(getContext()), 0, 0);
+            view.findViewById(R.id.ll_head_container).setPadding(0, DisplayUtils.getStatusBarHeight(getContext()), 0, 0);
         }
         View divider = view.findViewById(R.id.v_title_down_line);
         if (divider != null) {
@@ -112,21 +112,21 @@ public class ServiceFragment extends BaseFragment {
     }
 
     private void initViews() {
-        c(getView());
-        if (s != null) {
-            s.setBackgroundColor(getResources().getColor(R.color.primary_button_bg_color));
-            TextView titleView = s.findViewById(R.id.toolbar_title);
+        initToolbar(getView());
+        if (mToolBar != null) {
+            mToolBar.setBackgroundColor(getResources().getColor(R.color.primary_button_bg_color));
+            TextView titleView = mToolBar.findViewById(R.id.toolbar_title);
             if (titleView != null) {
                 titleView.setTextColor(getResources().getColor(R.color.white));
             }
         }
-        d(getActivity().getString(R.string.community_service));
+        mToolBar.setTitle(getActivity().getString(R.string.community_service));
         swipeLayout = (SwipeToLoadLayout) getActivity().findViewById(R.id.swipe_layout_container);
         // Delay in milliseconds before the refresh indicator finishes.
         swipeLayout.setRefreshCompleteDelayDuration(1000);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadData(true);
             }
         });
@@ -280,8 +280,8 @@ public class ServiceFragment extends BaseFragment {
     }
 
     /**
-     * Stores communityInfo, which openServiceLink needs. Service types are requested only when
-     * isRefresh is true; otherwise only communityInfo and hasCommunity change.
+     * Stores communityInfo, which openServiceLink needs. Service types are requested on a refresh
+     * or while the grid is empty; otherwise only communityInfo and hasCommunity change.
      */
     public void loadCommunityInfo(boolean isRefresh) {
         communityManager.getCommunityBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
@@ -304,7 +304,7 @@ public class ServiceFragment extends BaseFragment {
                 }
                 hasCommunity = communityManager.getCommunityBusiness().hasCommunity(data);
                 communityInfo = data;
-                if (isRefresh) {
+                if (isRefresh || serviceItems.isEmpty()) {
                     loadServiceTypes(data.getCommunityId());
                 }
             }
@@ -376,7 +376,7 @@ public class ServiceFragment extends BaseFragment {
      */
     private void onServiceClick(ServiceAdapterBean item) {
         String link = item.getLink();
-        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
+        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getFamilyId()).getHomeBean();
         if (homeBean != null && homeBean.isGuestHouse()) {
             FamilyDialogUtils.showConfirmAndCancelDialog(getContext(), "",
                     getContext().getString(R.string.ty_community_guest_house_tip),
@@ -462,7 +462,7 @@ public class ServiceFragment extends BaseFragment {
         H5UrlBuilder h5UrlBuilder = new H5UrlBuilder(getContext(), link);
         h5UrlBuilder.addParam("project_id", communityInfo.getCommunityId());
         h5UrlBuilder.addParam("room_id", communityInfo.getRoomId());
-        h5UrlBuilder.addParam("homeId", String.valueOf(familyService.getCurrentHomeId()));
+        h5UrlBuilder.addParam("homeId", String.valueOf(getFamilyId()));
         Router.open(h5UrlBuilder);
     }
 }

@@ -12,8 +12,10 @@ import com.tuya.smart.android.mqtt.ITuyaMqttRetainChannelListener;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
 import com.tuya.smart.api.PushCenterService;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.community.visual.activity.VisualTalkActivity;
 import com.tuya.smart.community.visual.bean.VisualTalkMessageType;
 import com.tuya.smart.community.visual.bean.VisualTalkSessionInfo;
+import com.tuya.smart.community.visual.manager.IVisualTalkApplyMsgManager;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.TuyaSdk;
@@ -22,8 +24,10 @@ import unnamed.ActivityNavigator;
 import unnamed.ActivityStack;
 import unnamed.BaseAppHelper;
 import unnamed.H5UrlBuilder;
+import unnamed.IntentApplyMsgManager;
 import unnamed.MessageTypeHolder;
 import unnamed.Router;
+import unnamed.RouterApplyMsgManager;
 import unnamed.ServiceLocator;
 import unnamed.SessionEvent;
 import unnamed.TalkState;
@@ -167,6 +171,11 @@ public class VisualTalkApp extends BaseAppHelper {
 
     @Override
     public void route(Context context, String s, Bundle bundle, int i) {
+        // An MQTT call (app running) opens the page with an intent; a push opened through the
+        // router action hands the bundle on unchanged.
+        IVisualTalkApplyMsgManager manager = TextUtils.equals(s, "community_visual_talk")
+                ? new RouterApplyMsgManager(VisualTalkActivity.class) : new IntentApplyMsgManager(VisualTalkActivity.class);
+        manager.a(context, bundle, i);
     }
 
     @Override

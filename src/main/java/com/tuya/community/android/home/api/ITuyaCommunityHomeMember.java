@@ -5,7 +5,7 @@ import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.home.bean.TuyaCommunityHouseCertificationInfoBean;
 import com.tuya.community.android.home.bean.TuyaCommunityHouseOwnerInfoBean;
 import com.tuya.community.android.home.bean.TuyaCommunityMemberBean;
-import com.tuya.community.android.home.bean.TuyaCommunityMemberTypeBean;
+import com.tuya.community.android.home.bean.MemberTypeBean;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface ITuyaCommunityHomeMember {
      *
      * @param callback 回调函数
      */
-    void getMemberTypeList(String homeId, ITuyaCommunityResultCallback<List<TuyaCommunityMemberTypeBean>> callback);
+    void getMemberTypeList(String homeId, ITuyaCommunityResultCallback<List<MemberTypeBean>> callback);
 
     /**
      * 添加成员

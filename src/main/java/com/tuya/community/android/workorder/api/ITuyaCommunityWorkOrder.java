@@ -1,10 +1,10 @@
 package com.tuya.community.android.workorder.api;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
-import com.tuya.community.android.workorder.bean.WorkOrderBean;
-import com.tuya.community.android.workorder.bean.WorkOrderBeanList;
-import com.tuya.community.android.workorder.bean.WorkOrderEvaluateRequestBean;
-import com.tuya.community.android.workorder.bean.WorkOrderRequestBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderBeanList;
+import com.tuya.smart.community.workorder.bean.WorkOrderEvaluateRequestBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
 
 import java.util.Map;
 
@@ -22,14 +22,14 @@ public interface ITuyaCommunityWorkOrder {
 
     void evaluateWorkOrder(WorkOrderEvaluateRequestBean requestBean, ITuyaCommunityResultCallback<Map<String, String>> callback);
 
-    void getWorkOrderDetail(String orderId, String servType, ITuyaCommunityResultCallback<WorkOrderBean> callback);
+    void getWorkOrderDetail(String projectId, String serviceOrderId, ITuyaCommunityResultCallback<WorkOrderBean> callback);
 
     /**
-     * Lists work orders for a project, filtered by status and msgSrc. The gid and pageSize values
+     * Lists a room's work orders of a project, filtered by status. The pageNo and pageSize values
      * are passed in as given.
      */
-    void getWorkOrderList(String projectId, String status, String msgSrc, int gid, int pageSize, ITuyaCommunityResultCallback<WorkOrderBeanList> callback);
+    void getWorkOrderList(String projectId, String roomId, String status, int pageNo, int pageSize, ITuyaCommunityResultCallback<WorkOrderBeanList> callback);
 
-    void deleteWorkOrder(String orderId, String msgSrc, ITuyaCommunityResultCallback<WorkOrderBean> callback);
+    void deleteWorkOrder(String projectId, String serviceOrderId, ITuyaCommunityResultCallback<WorkOrderBean> callback);
 
 }

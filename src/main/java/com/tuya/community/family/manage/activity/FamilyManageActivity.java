@@ -28,7 +28,7 @@ import com.tuya.community.family.widget.BannerView;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.community.house.certification.api.bean.FamilyAddEvent;
 import com.tuya.community.house.certification.api.bean.HouseManageModel;
-import com.tuya.community.sdk.android.TuyaCommunitySDK;
+import unnamed.CommunitySdk;
 import com.tuya.smart.android.base.TuyaSmartSdk;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.family.api.listener.InvitationResultListener;
@@ -43,7 +43,7 @@ import unnamed.ServiceLocator;
 import unnamed.FamilyJoinModel;
 import unnamed.InvitationDialogHelper;
 import unnamed.LoadingDialogHelper;
-import unnamed.SystemBarUtils;
+import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 import unnamed.BaseActivity;
 
@@ -232,7 +232,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
 
     @Override
     public void initSystemBarColor() {
-        SystemBarUtils.setStatusBarColor(this, Color.TRANSPARENT, false, false);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT, false, false);
     }
 
     private void initData() {
@@ -257,7 +257,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
         // A home id of 0 means there is no current home, so the SDK is queried only for a nonzero
         // id.
         if (presenter.getCurrentHomeId() != 0) {
-            communityHomeBean = TuyaCommunitySDK.newCommunityHomeInstance(presenter.getCurrentHomeId())
+            communityHomeBean = CommunitySdk.getHome(presenter.getCurrentHomeId())
                     .getCommunityHomeBean();
         }
         // 当前没有家庭，或者当前家庭是访客的家
@@ -309,7 +309,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
 
         //打开访客家庭特殊处理
         if (presenter.getCurrentHomeId() != 0) {
-            CommunityHomeBean communityHomeBean = TuyaCommunitySDK.newCommunityHomeInstance(presenter.getCurrentHomeId())
+            CommunityHomeBean communityHomeBean = CommunitySdk.getHome(presenter.getCurrentHomeId())
                     .getCommunityHomeBean();
 
             if (communityHomeBean != null && communityHomeBean.isGuestHouse()) {

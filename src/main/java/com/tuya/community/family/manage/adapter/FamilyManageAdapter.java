@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommunityUserManager;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.FamilyResources;
 
 /**
@@ -238,19 +238,19 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (member.getAuditStatus() == 0) {
                 auditStatusText.setVisibility(View.VISIBLE);
                 auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_blue_corner_2_bg);
-                auditStatusText.setTextColor(ContextColors.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
                 String text = itemView.getContext().getString(FamilyResources.FamilyStrings.tv_family_wait_audit);
                 auditStatusText.setText(text);
             } else if (member.getAuditStatus() == 2) {
                 auditStatusText.setVisibility(View.VISIBLE);
                 auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_red_corner_2_bg);
-                auditStatusText.setTextColor(ContextColors.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_red_1));
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_red_1));
                 String text = itemView.getContext().getString(FamilyResources.FamilyStrings.tv_family_audit_reject);
                 auditStatusText.setText(text);
             } else if (!member.getActiveStatus()) {
                 auditStatusText.setVisibility(View.VISIBLE);
                 auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_blue_corner_2_bg);
-                auditStatusText.setTextColor(ContextColors.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
                 String text = itemView.getContext().getString(FamilyResources.FamilyStrings.ty_community_not_activated);
                 auditStatusText.setText(text);
             } else {

@@ -14,12 +14,12 @@ import com.tuya.smart.android.network.http.BusinessResponse
 import com.tuya.smart.community.feedback.bean.FeedbackInfo
 import com.tuya.smart.community.feedback.bean.FeedbackInfoList
 import com.tuya.smart.community.feedback.utils.RecyclerViewLoadMoreHelper
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean
+import com.tuya.community.family.api.bean.CommunityInfoBean
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout
 import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener
 
 import unnamed.BaseActivity
-import unnamed.CommunityInfoService
+import unnamed.CommunityManager
 import unnamed.FeedbackBusiness
 import unnamed.FeedbackRecordAdapter
 import unnamed.LoadingDialogHelper
@@ -130,8 +130,8 @@ class FeedbackRecordActivity : BaseActivity() {
 
     // Request project information
     private fun requestProjectInfo() {
-        CommunityInfoService().getBusiness().apply {
-            getProjectId(object : Business.ResultListener<CommunityInfoBean?> {
+        CommunityManager().getCommunityBusiness().apply {
+            queryCommunityInfo(object : Business.ResultListener<CommunityInfoBean?> {
                 override fun onSuccess(businessResponse: BusinessResponse?, o: CommunityInfoBean?, s: String?) {
                     // A null bean keeps any earlier ids. Loading still needs both ids to be
                     // non-null.
@@ -155,7 +155,7 @@ class FeedbackRecordActivity : BaseActivity() {
     // Load data
     private fun loadData(projectId: String, roomId: String, pageNum: Int, isLoadmore: Boolean) {
         // Each page holds 20 entries, and page numbers start at 1.
-        business.listFeedback(projectId, roomId, pageNum, 20, object : Business.ResultListener<FeedbackInfoList?> {
+        business.listFeedback(projectId, roomId, pageNum, 20, object : Business.ResultListener<FeedbackInfoList> {
 
             override fun onSuccess(businessResponse: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
                 // The spinner stops on every response, load-more included, before the data is
@@ -196,6 +196,7 @@ class FeedbackRecordActivity : BaseActivity() {
             // carries a message.
             override fun onFailure(errorCache: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
                 stopRefreshing()
+                if (isLoadmore) LoadingDialogHelper.dismiss()
                 errorCache?.errorMsg?.also {
                     ToastUtils.showToast(applicationContext.applicationContext, it)
                 }

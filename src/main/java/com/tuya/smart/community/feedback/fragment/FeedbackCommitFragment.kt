@@ -22,14 +22,14 @@ import com.tuya.smart.android.network.Business
 import com.tuya.smart.android.network.http.BusinessResponse
 import com.tuya.smart.community.feedback.bean.FeedbackAddResult
 import com.tuya.smart.community.feedback.listener.IFeedbackListener
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean
+import com.tuya.community.family.api.bean.CommunityInfoBean
 import com.tuya.smart.uispecs.component.AdaptiveItemView
 import com.tuya.smart.uispecs.component.loadingButton.LoadingButton
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils
 
 import unnamed.ChoosePicConfig
 import unnamed.ChoosePicHelper
-import unnamed.CommunityDoorManager
+import unnamed.CommunityManager
 import unnamed.R
 import unnamed.FeedbackBusiness
 import unnamed.LoadingDialogHelper
@@ -132,7 +132,7 @@ class FeedbackCommitFragment : Fragment() {
      */
     private fun loadCommunityInfo(){
         updateSubmitState()
-        CommunityDoorManager().getBusiness().requestCommunityInfo(object :Business.ResultListener<CommunityInfoBean>{
+        CommunityManager().getCommunityBusiness().queryCommunityInfo(object :Business.ResultListener<CommunityInfoBean>{
             override fun onFailure(p0: BusinessResponse?, p1: CommunityInfoBean?, p2: String?) {
                 L.e("FeedbackCommitFragment","[initData] ${p0?.errorMsg}")
             }
@@ -228,22 +228,17 @@ class FeedbackCommitFragment : Fragment() {
      * 将图片的fileId拼成 字符串
      */
     private fun buildPicIds():String?{
-        // Each id is followed by a comma, so ids a and b give "a,b,". An empty selection gives ""
+        // Ids are joined by commas, so ids a and b give "a,b". An empty selection gives ""
         // rather than null.
         choosePicHelper.getSelectedPics()?.let {
-            return buildString {
-                it.forEach {bean->
-                    append(bean.picTmpFileId)
-                    append(",")
-                }
-            }
+            return it.joinToString(",") { bean -> bean.picTmpFileId }
         }
         // Reached only when the helper returns no selection list at all.
         return null
     }
 
     private fun notifyListener(){
-        listener?.onFeedbackCommitted()
+        listener?.showCommitResult()
     }
 
 }

@@ -18,8 +18,8 @@ import java.util.List;
 import unnamed.CommunityR;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendPresenter;
-import unnamed.ColorCompat;
-import unnamed.LoadMoreScrollListener;
+import androidx.core.content.ContextCompat;
+import unnamed.EndlessScrollListener;
 import unnamed.SpaceItemDecoration;
 import unnamed.BaseActivity;
 
@@ -34,7 +34,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
     private RecommendPresenter presenter;
     private String projectId;
     private SwipeRefreshLayout refreshLayout;
-    private LoadMoreScrollListener paginationListener;
+    private EndlessScrollListener paginationListener;
     private LinearLayout emptyView;
 
     @Override
@@ -62,7 +62,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
         this.adapter = new RecommendAdapter(this, this.recommendList);
         this.adapter.setProjectId(this.projectId);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.addItemDecoration(new SpaceItemDecoration(ColorCompat.getColor(this, CommunityR.color.transparent), 10, 0, -1));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, CommunityR.color.transparent), 10, 0, -1));
         this.recyclerView.setAdapter(adapter);
         this.refreshLayout = (SwipeRefreshLayout) findViewById(CommunityR.id.refresh_message);
         this.refreshLayout.setEnabled(true);
@@ -74,7 +74,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
         });
         // The listener holds the activity weakly. Load-more passes true, while a pull-to-refresh
         // passes false.
-        this.paginationListener = new LoadMoreScrollListener(new WeakReference<>(this)) {
+        this.paginationListener = new EndlessScrollListener(new WeakReference<>(this)) {
             @Override
             public void onLoadMore() {
                 RecommendActivity.this.presenter.loadRecommendations(true);

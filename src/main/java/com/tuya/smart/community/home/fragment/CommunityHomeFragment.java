@@ -37,7 +37,7 @@ import com.tuya.smart.dashboard.event.IGuestNextStepEvent;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.TuyaSdk;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.smart.uispecs.community.banner.CircleIndicator;
 import com.tuya.smart.uispecs.community.banner.LoopViewPager;
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
@@ -53,16 +53,15 @@ import unnamed.BannerPagerAdapter;
 import unnamed.ClickHelper;
 import unnamed.CommunityHomePresenter;
 import unnamed.CommunityR;
-import unnamed.CommunityRepository;
-import unnamed.DensityUtil;
+import unnamed.CommunityManager;
+import unnamed.DisplayUtils;
 import unnamed.H5UrlBuilder;
-import unnamed.ImmersiveUtil;
+import unnamed.StatusBarUtils;
 import unnamed.LogUtil;
 import unnamed.NextStepEvent;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendPresenter;
 import unnamed.Router;
-import unnamed.ScreenUtil;
 import unnamed.ServiceLocator;
 import unnamed.ServiceMenuAdapter;
 
@@ -154,10 +153,10 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(CommunityR.layout.fragment_community_home, null);
-        if (ImmersiveUtil.isSupportImmersive(getContext())) {
+        if (StatusBarUtils.isImmersive(getContext())) {
             // Top padding equal to the status bar height keeps the content out from under a
             // translucent status bar.
-            rootView.setPadding(0, ScreenUtil.getStatusBarHeight(getContext()), 0, 0);
+            rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getContext()), 0, 0);
         }
 
         serviceMenuView = rootView.findViewById(CommunityR.id.rv_service_menu);
@@ -293,7 +292,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         presenter.loadCommunityInfo(presenter.getHomeId2());
         serviceMenuAdapter.setPresenter(presenter);
 
-        swipeLayout.setRefreshFinalDragOffset(DensityUtil.dip2px(getContext(), 150.0F));
+        swipeLayout.setRefreshFinalDragOffset(DisplayUtils.dip2px(getContext(), 150.0F));
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -359,7 +358,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         requestCommunity();
     }
 
-    CommunityRepository communityRepository = new CommunityRepository();
+    CommunityManager communityRepository = new CommunityManager();
 
     private void requestCommunity() {
         communityRepository.getCommunityBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {

@@ -1,12 +1,16 @@
 package com.tuya.smart.community.house.security;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.tuya.smart.android.mqtt.ITuyaMqttRetainChannelListener;
 import com.tuya.smart.android.mqtt.MqttMessageBean;
+import com.tuya.smart.community.house.security.ui.HouseSecurityAlarmRecordActivity;
+import com.tuya.smart.community.house.security.ui.HouseSecurityHomeActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import unnamed.H5UrlBuilder;
@@ -105,6 +109,13 @@ public class CommunityHouseSecurityAlarmMsgApp extends SecurityBaseService {
 
     @Override
     public void route(Context context, String s, Bundle bundle, int i) {
-
+        // The alarm message opens the alarm records; the security entry opens the security home.
+        Intent intent = new Intent(context, TextUtils.equals(s, "house_security_alarm")
+                ? HouseSecurityAlarmRecordActivity.class : HouseSecurityHomeActivity.class);
+        intent.putExtras(bundle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.DisplayUtils;
 import unnamed.FamilyHeaderController;
 import unnamed.FlagHolder;
-import unnamed.ImmersiveHelper;
+import unnamed.StatusBarUtils;
 import unnamed.R;
 import unnamed.ServiceLocator;
 import unnamed.ToastUtils;
@@ -141,7 +141,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
         // touch them below.
         contentController.init(getActivity());
         contentController.bindViews(contentView);
-        if (ImmersiveHelper.isImmersive(getContext())) {
+        if (StatusBarUtils.isImmersive(getContext())) {
             contentView.setPadding(0, DisplayUtils.getStatusBarHeight(getContext()), 0, 0);
         }
 

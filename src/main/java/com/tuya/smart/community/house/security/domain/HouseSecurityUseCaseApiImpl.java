@@ -24,8 +24,8 @@ import unnamed.SecurityDivideSettingUseCaseImpl;
 import unnamed.SecurityModeSettingUseCaseImpl;
 
 /**
- * Gives access to every house security use case. Each getter returns the shared instance from
- * getInstance, so every call hands back the same object rather than a new one.
+ * Gives access to every house security use case. Each getter returns a new use case from
+ * getInstance or create, since a released use case stays ended.
  */
 public class HouseSecurityUseCaseApiImpl extends AbsHouseSecurityUseCaseApi {
     @Override
@@ -45,7 +45,7 @@ public class HouseSecurityUseCaseApiImpl extends AbsHouseSecurityUseCaseApi {
 
     @Override
     public IHouseSecurityAlarmRecordUseCase getAlarmRecordUseCase() {
-        return HouseSecurityAlarmRecordUseCaseImpl.getInstance();
+        return HouseSecurityAlarmRecordUseCaseImpl.create();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HouseSecurityUseCaseApiImpl extends AbsHouseSecurityUseCaseApi {
      */
     @Override
     public IHouseSecurityDefanceZoneDetailUseCase getDefanceZoneDetailUseCase() {
-        return HouseSecurityDefenceZoneDetailUseCaseImpl.getInstance();
+        return HouseSecurityDefenceZoneDetailUseCaseImpl.create();
     }
 
     @Override

@@ -33,13 +33,12 @@ import java.util.Date;
 import unnamed.ServiceLocator;
 import unnamed.ChoosePicConfig;
 import unnamed.ChoosePicHelper;
-import unnamed.DimensionUtils;
+import unnamed.DisplayUtils;
 import unnamed.R;
 import unnamed.CreateWorkOrderPresenter;
 import unnamed.DataChooseDialogs;
 import unnamed.LoadingDialogHelper;
 import unnamed.ClickHelper;
-import unnamed.DensityUtils2;
 import unnamed.ToastUtils;
 import unnamed.BaseActivity;
 import unnamed.ActivityNavigator2;
@@ -139,10 +138,10 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
         ChoosePicConfig config = new ChoosePicConfig.Builder()
                 .setMaxCount(3)
                 .setBizType("estate_serviceOrderImg")
-                .setItemSize(DimensionUtils.dp2px(this, 80))
-                .setDeleteIconSize(DimensionUtils.dp2px(this, 20))
-                .setItemMargin(DimensionUtils.dp2px(this, 4))
-                .setCornerRadius(DimensionUtils.dp2px(this, 3))
+                .setItemSize(DisplayUtils.dip2px(this, 80))
+                .setDeleteIconSize(DisplayUtils.dip2px(this, 20))
+                .setItemMargin(DisplayUtils.dip2px(this, 4))
+                .setCornerRadius(DisplayUtils.dip2px(this, 3))
                 .setAddIcon(R.drawable.community_work_order_add_pic)
                 .setDeleteIcon(R.drawable.ic_choose_pic_delete)
                 .setAddEnabled(true)
@@ -313,7 +312,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
     private void showCategoryPicker(){
         // Built once and reused, with the presenter as its data source.
         if (categoryDialog == null){
-            categoryDialog = DataChooseDialogs.createCategoryDialog(this, DensityUtils2.dp2px(this,450), new IDataChooseCallBack<CategoryBean>() {
+            categoryDialog = DataChooseDialogs.createCategoryDialog(this, DisplayUtils.dip2px(this,450), new IDataChooseCallBack<CategoryBean>() {
                 @Override
                 public void onChoose(CategoryBean bean) {
                     if (bean == null){
@@ -324,8 +323,8 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
                     }
                     categoryId = bean.getId();
                     tvCategoryPick.setVisibility(View.VISIBLE);
-                    // Shows "Parent/Name", or an empty string when the parent name is empty.
-                    tvCategoryPick.setText(TextUtils.isEmpty(bean.getParentName()) ? "" : bean.getParentName() + "/" + bean.getName());
+                    // Shows "Parent/Name", or only the name when the parent name is empty.
+                    tvCategoryPick.setText(TextUtils.isEmpty(bean.getParentName()) ? bean.getName() : bean.getParentName() + "/" + bean.getName());
                     checkSubmitEnabled();
                     categoryDialog.dismiss();
                 }
@@ -343,7 +342,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
     private void showAppointmentPicker() {
         // Cached until resetForm nulls it, so the next open after a submit builds a fresh dialog.
         if (appointmentDialog == null) {
-            appointmentDialog = DataChooseDialogs.createAppointmentTimeDialog(this, DensityUtils2.dp2px(this,340), presenter, new IDataChooseCallBack<AppointmentTimeBean>() {
+            appointmentDialog = DataChooseDialogs.createAppointmentDialog(this, DisplayUtils.dip2px(this,340), presenter, new IDataChooseCallBack<AppointmentTimeBean>() {
                 @Override
                 public void onChoose(AppointmentTimeBean bean) {
                     if(bean != null) {

@@ -10,11 +10,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.workorder.bean.WorkOrderBean;
+import com.tuya.smart.community.workorder.bean.WorkOrderProgressBean;
 import com.tuya.smart.community.workorder.weiget.StarLinearLayout;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.R;
 import unnamed.WorkOrderApi;
+import unnamed.WorkOrderTimeUtils;
 import unnamed.BaseActivity;
 
 /**
@@ -94,6 +96,15 @@ public class MyEvaluationActivity extends BaseActivity {
     }
 
     private void onEvaluationLoaded(WorkOrderBean evaluationDetail) {
+        // The evaluation is the order's "revisit" progress entry.
+        for (WorkOrderProgressBean progress : evaluationDetail.getProgressList()) {
+            if ("revisit".equals(progress.getOperationType())) {
+                tvEvaluationContent.setText(progress.getEvaluation());
+                tvOrderTime.setText(WorkOrderTimeUtils.formatDateTime(progress.getOperationTime()));
+                rbQuality.setScore(progress.getStars());
+                rbSpeed.setScore(progress.getStars());
+            }
+        }
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.community.workorder.view.viewinterface.IRepaireHomeView;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.smart_door_api.bean.CommunityInfoBean;
+import com.tuya.community.family.api.bean.CommunityInfoBean;
 
 import unnamed.ServiceLocator;
-import unnamed.CommunityInfoLoader;
+import unnamed.CommunityManager;
 import unnamed.R;
 import unnamed.RepairHomePresenter;
 import unnamed.BaseActivity;
@@ -78,7 +78,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
             }
         }
         // 获取communityId
-        new CommunityInfoLoader().getBusiness().getCurrentCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
+        new CommunityManager().getCommunityBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfoBean, String errorMessage) {
             }

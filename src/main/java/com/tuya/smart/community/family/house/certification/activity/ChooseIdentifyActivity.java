@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.H5UrlBuilder;
 import unnamed.Router;
 import unnamed.ServiceLocator;
-import unnamed.DateFormatUtils;
+import unnamed.WorkOrderTimeUtils;
 import unnamed.ResourceIds2;
 import unnamed.HouseSelectedEvent;
 import unnamed.ChooseIdentifyPresenter;
@@ -355,9 +355,9 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
         updateConfirmButton();
         // Two formats of the same instant: eight digits with no separators for submission, and
         // dashed for display in the row.
-        selectedDate = DateFormatUtils.format(selectedDateTime, "yyyyMMdd");
+        selectedDate = WorkOrderTimeUtils.formatDateMillis(selectedDateTime, "yyyyMMdd");
         adapter.setTenantDate(
-                DateFormatUtils.format(selectedDateTime, "yyyy-MM-dd"), position);
+                WorkOrderTimeUtils.formatDateMillis(selectedDateTime, "yyyy-MM-dd"), position);
     }
 
 

@@ -19,7 +19,7 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.community.family.house.certification.adapter.CommunityListAdapter;
 import com.tuya.smart.community.family.house.certification.adapter.SimpleChoiceListAdapter;
-import com.tuya.smart.community.family.house.certification.bean.SimpleItemBean;
+import com.tuya.community.family.bean.SimpleItemBean;
 import com.tuya.smart.community.family.house.certification.utils.DebounceExecutor;
 import com.tuya.smart.community.family.house.certification.view.ICommunityListView;
 import com.tuya.smart.community.family.house.certification.widget.CommunitySearchView;

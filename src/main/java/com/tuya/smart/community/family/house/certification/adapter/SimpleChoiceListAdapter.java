@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.community.family.house.certification.bean.SimpleItemBean;
+import com.tuya.community.family.bean.SimpleItemBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,5 @@
+package com.tuya.community.android.publicmonitor.api;
+
+public interface ITuyaCommunityPublicMonitorPlugin {
+    ITuyaCommunityPublicMonitor getTuyaCommunityPublicMonitorInstance();
+}

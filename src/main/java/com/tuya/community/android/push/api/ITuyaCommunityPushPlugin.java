@@ -1,0 +1,5 @@
+package com.tuya.community.android.push.api;
+
+public interface ITuyaCommunityPushPlugin {
+    ITuyaCommunityPush getCommunityPushInstance();
+}

@@ -1,0 +1,5 @@
+package com.tuya.community.android.smartcall.api;
+
+public interface ITuyaCommunitySmartCallPlugin {
+    ITuyaCommunitySmartCall getTuyaCommunitySmartCallInstance();
+}

@@ -1,0 +1,6 @@
+package com.tuya.community.android.user.api;
+
+/** The user plugin that the community SDK loads. */
+public interface ITuyaCommunityUserPlugin {
+    ITuyaCommunityUser getTuyaCommunityUserInstance();
+}

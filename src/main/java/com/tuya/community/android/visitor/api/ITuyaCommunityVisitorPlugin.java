@@ -1,0 +1,5 @@
+package com.tuya.community.android.visitor.api;
+
+public interface ITuyaCommunityVisitorPlugin {
+    ITuyaCommunityVisitor getTuyaCommunityVisitorInstance();
+}

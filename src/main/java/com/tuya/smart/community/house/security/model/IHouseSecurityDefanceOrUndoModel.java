@@ -1,0 +1,7 @@
+package com.tuya.smart.community.house.security.model;
+
+public interface IHouseSecurityDefanceOrUndoModel {
+    void setDefenceMode(String projectId, String defenceZoneModeId, int deviceBooleanStatus);
+
+    void onDestroy();
+}

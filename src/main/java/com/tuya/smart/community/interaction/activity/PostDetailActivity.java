@@ -1,0 +1,161 @@
+package com.tuya.smart.community.interaction.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.privirel.shequ.R;
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.neighbor.bean.TuyaCommunityCommentBean;
+import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborPostBean;
+import com.tuya.smart.community.interaction.view.InteractionDetailsView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseActivity;
+import unnamed.CommentAdapter;
+import unnamed.CommentPresenter;
+import unnamed.InteractionUseCaseProvider;
+import unnamed.NeighbourPostAdapter;
+import unnamed.PostActionListener;
+import unnamed.PostCategory;
+import unnamed.ToastUtils;
+
+/**
+ * One post (extra neighbour_post_id) in full, with its comments: add one, tap one to delete it;
+ * the toolbar's right text deletes the post.
+ */
+public class PostDetailActivity extends BaseActivity implements InteractionDetailsView, PostActionListener {
+    private final List<TuyaCommunityNeighborPostBean> post = new ArrayList<>();
+    private ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>> postAdapter;
+    private CommentPresenter presenter;
+    private RecyclerView commentList;
+    private TextView emptyView;
+    private EditText inputText;
+    private String projectId;
+    private String roomId;
+    private String neighbourPostId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_neighbour_post_detail);
+        projectId = getIntent().getStringExtra("project_id");
+        roomId = getIntent().getStringExtra("room_id");
+        neighbourPostId = getIntent().getStringExtra("neighbour_post_id");
+        initToolbar();
+        setTitle(R.string.ty_community_neighbor_title);
+        setDisplayHomeAsUpEnabled();
+        setDisplayRightBlackText(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.deletePost2(neighbourPostId);
+            }
+        }).setText(R.string.ty_community_neighbor_delete);
+        NeighbourPostAdapter delegate = new NeighbourPostAdapter(this, true);
+        delegate.setListener(this);
+        postAdapter = new ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>>(delegate);
+        postAdapter.setItems(post);
+        RecyclerView postView = (RecyclerView) findViewById(R.id.post_detail_post);
+        postView.setLayoutManager(new LinearLayoutManager(this));
+        postView.setAdapter(postAdapter);
+        commentList = (RecyclerView) findViewById(R.id.post_detail_comments);
+        commentList.setLayoutManager(new LinearLayoutManager(this));
+        emptyView = (TextView) findViewById(R.id.post_detail_empty);
+        inputText = (EditText) findViewById(R.id.post_detail_input);
+        findViewById(R.id.post_detail_send).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!TextUtils.isEmpty(inputText.getText())) {
+                    presenter.addComment2(inputText.getText().toString());
+                }
+            }
+        });
+        presenter = new CommentPresenter(this, this, null);
+        presenter.setIds(projectId, roomId, neighbourPostId);
+        loadPost();
+        presenter.loadComments(true, false);
+    }
+
+    private void loadPost() {
+        InteractionUseCaseProvider.create().getUseCase().queryPost(projectId, roomId, neighbourPostId, new ITuyaCommunityResultCallback<TuyaCommunityNeighborPostBean>() {
+            @Override
+            public void onSuccess(TuyaCommunityNeighborPostBean result) {
+                post.clear();
+                post.add(result);
+                postAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                ToastUtils.showToast(PostDetailActivity.this, errorMessage);
+            }
+        });
+    }
+
+    @Override
+    public void showEmptyComments() {
+        emptyView.setVisibility(View.VISIBLE);
+        commentList.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showComments(final List<TuyaCommunityCommentBean> comments, boolean refresh, boolean hasMore) {
+        emptyView.setVisibility(View.GONE);
+        commentList.setVisibility(View.VISIBLE);
+        commentList.setAdapter(new CommentAdapter(this, comments, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TuyaCommunityCommentBean comment = (TuyaCommunityCommentBean) v.getTag();
+                presenter.deleteComment2(comment.getCommentBizId(), neighbourPostId, comments.indexOf(comment));
+            }
+        }));
+    }
+
+    @Override
+    public void onAddCommentSuccess() {
+        inputText.setText("");
+        loadPost();
+        presenter.loadComments(true, false);
+    }
+
+    @Override
+    public void onPostActionFailure(String neighbourPostId, String errorCode, String errorMsg) {
+        ToastUtils.showToast(this, errorMsg);
+    }
+
+    @Override
+    public void onCommentDeleted(int position) {
+        commentList.getAdapter().notifyItemRemoved(position);
+        if (commentList.getAdapter().getItemCount() == 0) {
+            showEmptyComments();
+        }
+        loadPost();
+    }
+
+    @Override
+    public void onDeleteCommentFailure(int position, String commentId, String errorCode, String errorMsg) {
+        ToastUtils.showToast(this, errorMsg);
+    }
+
+    @Override
+    public void onPostDeleted(String neighbourPostId) {
+        finish();
+    }
+
+    @Override
+    public void onPostClick(String neighbourPostId, boolean toComment, int position) {
+    }
+
+    @Override
+    public void onLikeClick(PostCategory postType, String neighbourPostId, boolean showLike, int position, boolean readOnly) {
+        PostLikeHelper.toggleLike(this, projectId, roomId, neighbourPostId, showLike, position, post, postAdapter);
+    }
+}

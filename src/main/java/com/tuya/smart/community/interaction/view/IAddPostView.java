@@ -1,0 +1,5 @@
+package com.tuya.smart.community.interaction.view;
+
+public interface IAddPostView {
+    void onPublishSuccess();
+}

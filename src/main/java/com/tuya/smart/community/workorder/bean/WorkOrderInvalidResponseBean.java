@@ -1,0 +1,8 @@
+package com.tuya.smart.community.workorder.bean;
+
+/**
+ * Reply of service.order.invalid.
+ */
+public class WorkOrderInvalidResponseBean {
+    public boolean result;
+}

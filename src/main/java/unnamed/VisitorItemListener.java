@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.tuya.community.visitor.bean.ItemBean;
+
+public interface VisitorItemListener {
+    void onItemClick(ItemBean item);
+}

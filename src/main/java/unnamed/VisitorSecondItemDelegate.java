@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+/** The row that opens the visitors who have not come yet. */
+public class VisitorSecondItemDelegate extends VisitorItemDelegate {
+    public VisitorSecondItemDelegate(Context context, LayoutInflater inflater, VisitorItemListener listener) {
+        super(context, inflater, listener, 2, true);
+    }
+}

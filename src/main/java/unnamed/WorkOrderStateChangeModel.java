@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Argument of IWorkOrderStateChangeEvent.onEvent.
+ */
+public class WorkOrderStateChangeModel {
+}

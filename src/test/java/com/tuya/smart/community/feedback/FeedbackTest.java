@@ -1,0 +1,151 @@
+package com.tuya.smart.community.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.privirel.shequ.MainActivity;
+import com.tuya.smart.community.common.model.choose_pic.ChoosePicManager;
+import com.tuya.smart.community.feedback.activity.FeedbackActivity;
+import com.tuya.smart.community.feedback.activity.FeedbackRecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import cloud.Cloud;
+import unnamed.R;
+import unnamed.Router;
+
+/**
+ * Feedback to the property office from the app's start: send a complaint with a picture, see the
+ * result page and find it in the record list, whose pages load as the list scrolls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class FeedbackTest {
+    private Activity main;
+
+    @Before
+    public void setUp() {
+        Cloud.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private FeedbackActivity openFeedback() {
+        Router.open(main, "community_service_feedback");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        settle();
+        return feedback;
+    }
+
+    private static void chooseComplaint(Activity feedback) {
+        feedback.findViewById(R.id.item_view_select_type).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(0);
+    }
+
+    private static JSONArray feedbacks() {
+        return Cloud.state().getJSONArray("feedbacks");
+    }
+
+    @Test
+    public void complaintWithPictureIsSentAndListed() throws Exception {
+        FeedbackActivity feedback = openFeedback();
+        chooseComplaint(feedback);
+        ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("The lift in Building 1 is noisy");
+        assertEquals("31/300", ((TextView) feedback.findViewById(R.id.tv_input_length)).getText().toString());
+
+        RecyclerView pics = feedback.findViewById(R.id.rv_selected_pics);
+        pics.getChildAt(0).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(feedback).getNextStartedActivityForResult().intent.getAction());
+        File picture = File.createTempFile("lift", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        feedback.onActivityResult(ChoosePicManager.REQUEST_CHOOSE_PIC, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && pics.getAdapter().getItemCount() < 2; i++) {
+            settle();
+            Thread.sleep(20);
+        }
+        settle();
+
+        feedback.findViewById(R.id.btn_commit).performClick();
+        settle();
+        JSONObject sent = feedbacks().getJSONObject(0);
+        assertEquals("1", sent.getString("type"));
+        assertEquals("The lift in Building 1 is noisy", sent.getString("feedback"));
+        assertEquals(1, sent.getJSONArray("feedbackImg").size());
+        assertEquals(feedback.getString(R.string.ty_community_service_feedback_commit_success), feedback.getTitle().toString());
+
+        FeedbackRecordActivity record = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
+        settle();
+        RecyclerView list = record.findViewById(R.id.rv_feedback);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("The lift in Building 1 is noisy",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_feedback_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) list.getChildAt(0).findViewById(R.id.rv_pics)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void feedbackWithoutTextIsRefused() {
+        FeedbackActivity feedback = openFeedback();
+        chooseComplaint(feedback);
+        ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("   ");
+        assertFalse(feedback.findViewById(R.id.btn_commit).isEnabled());
+        feedback.findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertEquals(0, feedbacks().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void recordListLoadsTheNextPageAtTheEnd() {
+        for (int i = 0; i < 25; i++) {
+            JSONObject f = new JSONObject();
+            f.put("uid", "u1");
+            f.put("projectId", "c1");
+            f.put("roomId", "r101");
+            f.put("type", "2");
+            f.put("feedback", "Thanks " + i);
+            f.put("gmtCreate", 1719800000000L);
+            f.put("replyFlag", "0");
+            feedbacks().add(f);
+        }
+        FeedbackRecordActivity record = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
+        settle();
+        RecyclerView list = record.findViewById(R.id.rv_feedback);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.smoothScrollBy(0, 100000);
+        settle();
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,66 @@
+package com.tuya.smart.home.sdk.bean;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.GroupBean;
+
+import java.util.List;
+
+/**
+ * Stand-in for the vendor home SDK's home (a resident's house), filled from the in-memory cloud's
+ * answer. role -1 means no identity; auditStatus 0 waiting, 1 passed, 2 denied.
+ */
+public class HomeBean {
+    private long homeId;
+    private String name;
+    private boolean admin;
+    private int auditStatus;
+    private String background;
+    private String communityId;
+    private String communityName;
+    private List<DeviceBean> deviceList;
+    private String geoName;
+    private List<GroupBean> groupList;
+    private boolean guestHouse;
+    private int homeStatus;
+    private String houseAddress;
+    private String houseName;
+    private String inviteName;
+    private double lat;
+    private double lon;
+    private List<Object> meshList;
+    private List<Object> sigMeshList;
+    private String projectId;
+    private int role;
+    private List<DeviceBean> sharedDeviceList;
+    private List<GroupBean> sharedGroupList;
+    private String spaceTreeId;
+    private List<Object> rooms;
+    private String userTypeName;
+
+    public long getHomeId() { return homeId; }
+    public String getName() { return name; }
+    public boolean isAdmin() { return admin; }
+    public int getAuditStatus() { return auditStatus; }
+    public String getBackground() { return background; }
+    public String getCommunityId() { return communityId; }
+    public String getCommunityName() { return communityName; }
+    public List<DeviceBean> getDeviceList() { return deviceList; }
+    public String getGeoName() { return geoName; }
+    public List<GroupBean> getGroupList() { return groupList; }
+    public boolean isGuestHouse() { return guestHouse; }
+    public int getHomeStatus() { return homeStatus; }
+    public String getHouseAddress() { return houseAddress; }
+    public String getHouseName() { return houseName; }
+    public String getInviteName() { return inviteName; }
+    public double getLat() { return lat; }
+    public double getLon() { return lon; }
+    public List<Object> getMeshList() { return meshList; }
+    public List<Object> getSigMeshList() { return sigMeshList; }
+    public String getProjectId() { return projectId; }
+    public int getRole() { return role; }
+    public List<DeviceBean> getSharedDeviceList() { return sharedDeviceList; }
+    public List<GroupBean> getSharedGroupList() { return sharedGroupList; }
+    public String getSpaceTreeId() { return spaceTreeId; }
+    public List<Object> getRooms() { return rooms; }
+    public String getUserTypeName() { return userTypeName; }
+}
