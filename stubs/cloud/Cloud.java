@@ -82,6 +82,7 @@ public final class Cloud {
         SecurityHandlers.register();
         WorkOrderHandlers.register();
         ServiceHandlers.register();
+        CommunityHomeHandlers.register();
     }
 
     private Cloud() {

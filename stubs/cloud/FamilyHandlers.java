@@ -46,7 +46,7 @@ class FamilyHandlers {
             public Object handle(JSONObject p) throws CloudException {
                 JSONObject house = house(Cloud.param(p, "projectId"), Cloud.param(p, "roomId"));
                 admin(house);
-                String mobile = Cloud.param(p, "userDisplay");
+                String mobile = Cloud.param(p, "userName");
                 for (Object m : house.getJSONArray("members")) {
                     Cloud.rule(!mobile.equals(((JSONObject) m).getString("mobile")), "MEMBER_EXISTS", "already a member");
                 }
@@ -58,7 +58,7 @@ class FamilyHandlers {
                 member.put("memberId", id);
                 member.put("roomUserId", "ru" + id);
                 member.put("uid", user == null ? null : user.getString("uid"));
-                member.put("userName", Cloud.param(p, "userName"));
+                member.put("userName", Cloud.param(p, "userDisplay"));
                 member.put("mobile", mobile);
                 member.put("userType", type.getString("dictTypeCode"));
                 member.put("userTypeName", type.getString("dictName"));

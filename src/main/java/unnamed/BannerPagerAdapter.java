@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.community.home.entity.BannerListResponseBean;
@@ -15,7 +17,7 @@ import java.util.List;
 /**
  * Each page view is its own key object, which isViewFromObject compares by identity.
  */
-public class BannerPagerAdapter extends BasePagerAdapter {
+public class BannerPagerAdapter extends PagerAdapter {
     private CommunityHomePresenter onBannerClickListener;
     private List<BannerListResponseBean> banners;
     private Context context;

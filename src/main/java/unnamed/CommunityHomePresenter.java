@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.property.bean.CommAnnounceResponseBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
@@ -124,7 +126,7 @@ public class CommunityHomePresenter extends BasePresenter {
         @Override
         public void onCurrentFamilyChanged(long homeId, String groupName) {
             if (view != null) {
-                view.a(false);
+                view.setLoading(false);
             }
             setDashboardHomeId(homeId);
             loadCommunityInfo(homeId);
@@ -145,7 +147,7 @@ public class CommunityHomePresenter extends BasePresenter {
         @Override
         public void onFamilyDetailLoaded(HomeBean bean) {
             if(bean!=null&&view!=null){
-                view.a(bean.getCommunityName());
+                view.showError(bean.getCommunityName());
             }
         }
     };
@@ -181,7 +183,7 @@ public class CommunityHomePresenter extends BasePresenter {
         bannerRequest = new CarouselBusiness();
         h5ConfigRequest = new GlobalConfigBusiness();
         if (dashboardService != null) {
-            dashboardService.a((Activity) context);
+            dashboardService.bindActivity((Activity) context);
         }
         if (familyService != null) {
             familyService.registerFamilyChangeObserver(familyChangeObserver);
@@ -199,7 +201,7 @@ public class CommunityHomePresenter extends BasePresenter {
 
     public View createDashboardView(ViewGroup body) {
         if (dashboardService != null) {
-            View dashboardView = dashboardService.a(LayoutInflater.from(context), body, false);
+            View dashboardView = dashboardService.createView(LayoutInflater.from(context), body, false);
             if (dashboardView != null) {
                 return dashboardView;
             }
@@ -231,7 +233,7 @@ public class CommunityHomePresenter extends BasePresenter {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, CommunityInfoBean o, String errorMessage) {
                     if (view != null) {
-                        view.a(false, bizResponse.getErrorMsg());
+                        view.onLoadFinished(false, bizResponse.getErrorMsg());
                     }
                 }
 
@@ -251,10 +253,10 @@ public class CommunityHomePresenter extends BasePresenter {
                     if(homeId!=0){
                         HomeBean homeBean = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
                         if (homeBean != null) {
-                            view.a(homeBean.getCommunityName());
+                            view.showError(homeBean.getCommunityName());
                         }
                     }else{
-                        view.a(false, "");
+                        view.onLoadFinished(false, "");
                     }
                     // The device group lookup is skipped for an empty community id. The H5 config
                     // load below still runs with it.
@@ -295,7 +297,7 @@ public class CommunityHomePresenter extends BasePresenter {
 
     public void setDashboardHomeId(long homeId) {
         if (dashboardService != null) {
-            dashboardService.a(homeId);
+            dashboardService.refreshData(homeId);
         }
     }
 
@@ -306,7 +308,7 @@ public class CommunityHomePresenter extends BasePresenter {
     public void loadBannerType(String projectId) {
         if (TextUtils.isEmpty(projectId)) {
             if (view != null) {
-                view.a(1);
+                view.showMessageCount(1);
             }
             return;
         }
@@ -318,14 +320,14 @@ public class CommunityHomePresenter extends BasePresenter {
             @Override
             public void onFailure(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
                 if (view != null) {
-                    view.a(0);
+                    view.showMessageCount(0);
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
                if(view!=null){
-                   view.a(banderData.getBannerType());
+                   view.showMessageCount(banderData.getBannerType());
                }
             }
         });
@@ -337,7 +339,7 @@ public class CommunityHomePresenter extends BasePresenter {
     public void loadBannerList(String projectId) {
         if (TextUtils.isEmpty(projectId)) {
             if (view != null) {
-                view.a(1);
+                view.showMessageCount(1);
             }
             return;
         }
@@ -349,7 +351,7 @@ public class CommunityHomePresenter extends BasePresenter {
             public void onFailure(BusinessResponse bizResponse, ArrayList<BannerListResponseBean> banderData, String errorMessage) {
                 if (view != null) {
                     // The cast selects the List overload among view.a's overloads for a bare null.
-                    view.a((List<BannerListResponseBean>) null);
+                    view.showBanners((List<BannerListResponseBean>) null);
                 }
 
             }
@@ -357,7 +359,7 @@ public class CommunityHomePresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse bizResponse, ArrayList<BannerListResponseBean> responseList, String errorMessage) {
                 if (view != null) {
-                    view.a(responseList);
+                    view.showBanners(responseList);
                 }
             }
         });
@@ -374,12 +376,12 @@ public class CommunityHomePresenter extends BasePresenter {
         }
         if (communityInfo.getAudit() == 1) {
             if (!TextUtils.isEmpty(communityInfo.getPropertyCompanyName())) {
-                view.b(communityInfo.getPropertyCompanyName());
+                view.showToast(communityInfo.getPropertyCompanyName());
             } else {
-                view.b(context.getString(R.string.ty_home_notice_company_no));
+                view.showToast(context.getString(R.string.ty_home_notice_company_no));
             }
         } else {
-            view.b(context.getString(R.string.ty_home_notice_company_no));
+            view.showToast(context.getString(R.string.ty_home_notice_company_no));
         }
     }
 
@@ -413,19 +415,20 @@ public class CommunityHomePresenter extends BasePresenter {
             serviceTypes.clear();
         }
         serviceTypeRequest = new CommunityServiceBusiness();
-        serviceTypeRequest.fetchCommunityList(projectId, accessToken, isAdmin, new Business.ResultListener<ArrayList<CommHomeServiceTypeBean>>() {
+        serviceTypeRequest.queryCommunityServiceList(projectId, accessToken, isAdmin, new Business.ResultListener<ArrayList<CommunityServiceTypeBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<CommHomeServiceTypeBean> banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
                 if (view != null) {
-                    view.b(serviceTypes);
+                    view.showServiceTypes(serviceTypes);
                 }
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, ArrayList<CommHomeServiceTypeBean> banderData, String errorMessage) {
-                serviceTypes.addAll(banderData);
+            public void onSuccess(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
+                // the service-page beans, read as the home grid's beans
+                serviceTypes.addAll(JSON.parseArray(JSON.toJSONString(banderData), CommHomeServiceTypeBean.class));
                 if (view != null) {
-                    view.b(serviceTypes);
+                    view.showServiceTypes(serviceTypes);
                 }
             }
         });
@@ -611,17 +614,17 @@ public class CommunityHomePresenter extends BasePresenter {
                             // A null result is still stored, but the view is then left unchanged.
                             announcements = result;
                             if (announcements != null && view != null) {
-                                view.a(true, "");
+                                view.onLoadFinished(true, "");
                                 // The flag is true only when getAudit() is 1.
-                                view.b(announcements, communityInfo.getAudit() == 1);
+                                view.showAnnouncements(announcements, communityInfo.getAudit() == 1);
                             }
                         }
 
                         @Override
                         public void onFailure(String errorCode, String error) {
                             if (view != null) {
-                                view.a(false, error);
-                                view.b(null, communityInfo.getAudit() == 1);
+                                view.onLoadFinished(false, error);
+                                view.showAnnouncements(null, communityInfo.getAudit() == 1);
                             }
                         }
                     });

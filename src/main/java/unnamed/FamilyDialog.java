@@ -22,6 +22,7 @@ public class FamilyDialog {
     private boolean cancelOnTouchOutside = false;
     private boolean cancelable = true;
     private boolean hasSpace = true;
+    private boolean dimBackground = true;
     private int fixedHeight = -1;
 
     /**
@@ -67,6 +68,16 @@ public class FamilyDialog {
 
         public Builder setCancelOnTouchOutside(Boolean cancelOnTouchOutside) {
             dialog.cancelOnTouchOutside = cancelOnTouchOutside;
+            return this;
+        }
+
+        public Builder setCancelable(Boolean cancelable) {
+            dialog.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setDimBackground(Boolean dimBackground) {
+            dialog.dimBackground = dimBackground;
             return this;
         }
 
@@ -145,6 +156,9 @@ public class FamilyDialog {
         } else {
             mDialog.getWindow().setGravity(Gravity.CENTER);
             mDialog.getWindow().setWindowAnimations(ResourceIds2.style.dialogCenterAnimation);//添加动画
+        }
+        if (!dimBackground) {
+            mDialog.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         mDialog.show();
         mDialog.setCanceledOnTouchOutside(cancelOnTouchOutside);

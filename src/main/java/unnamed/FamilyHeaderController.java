@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
@@ -29,7 +30,7 @@ public class FamilyHeaderController {
     private PagerTab pagerTab;
     private ScrollViewPager viewPager;
     private TabFragmentAdapter adapter;
-    private HostActivity activity;
+    private FragmentActivity activity;
     private ArrayList<String> titles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private LinearLayout headerMenu;
@@ -45,7 +46,7 @@ public class FamilyHeaderController {
     private int iconHeight;
     private LinearLayout.LayoutParams iconLayoutParams;
 
-    public void init(HostActivity hostActivity) {
+    public void init(FragmentActivity hostActivity) {
         this.activity = hostActivity;
         this.iconWidth = (int) this.activity.getResources().getDimension(CommunityR.dimen.dp_45);
         this.iconHeight = (int) this.activity.getResources().getDimension(CommunityR.dimen.dp_22);

@@ -5,9 +5,13 @@ package unnamed;
  */
 public final class FamilyListResources {
     public static final class layout {
+        public static final int homepage_recycle_item_family = R.layout.homepage_recycle_item_family;
     }
 
     public static final class id {
+        public static final int iv_checked = R.id.iv_checked;
+        public static final int tv_status = R.id.tv_status;
+        public static final int tv_title = R.id.tv_title;
     }
 
     public static final class dimen {
@@ -16,5 +20,6 @@ public final class FamilyListResources {
     }
 
     public static final class drawable {
+        public static final int community_familylist_auditstatus_deny = R.drawable.community_familylist_auditstatus_deny;
     }
 }

@@ -420,7 +420,7 @@ public class FamilyManagePresenter extends BasePresenter {
             }
             case 33: {
                 Result result = (Result) msg.obj;
-                view.showMembersError(result.errorCode, result.error);
+                view.showJoinError(result.errorCode, result.error);
                 break;
             }
             case 17: {

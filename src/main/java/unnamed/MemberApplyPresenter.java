@@ -64,13 +64,13 @@ public class MemberApplyPresenter extends BasePresenter {
                 view.onPassSuccess();
                 break;
             case 33:
-                view.showApplyError(result.errorCode, result.error);
+                view.showPassError(result.errorCode, result.error);
                 break;
             case 48:
                 view.onRejectSuccess();
                 break;
             case 49:
-                view.showApplyError(result.errorCode, result.error);
+                view.showRejectError(result.errorCode, result.error);
                 break;
             case 64:
                 view.onPermissionSet();

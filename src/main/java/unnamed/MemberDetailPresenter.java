@@ -67,13 +67,13 @@ public class MemberDetailPresenter extends BasePresenter {
                 view.showPermissionList(beans);
                 break;
             case 32:
-                view.onPermissionSet();
+                view.showLoading();
                 break;
             case 33:
-                view.showPermissionError(result.errorCode, result.error);
+                view.showLoadError(result.errorCode, result.error);
                 break;
             case 48:
-                view.onPassSuccess();
+                view.hideLoading();
                 break;
             case 49:
                 view.showPassError(result.errorCode, result.error);
@@ -88,10 +88,10 @@ public class MemberDetailPresenter extends BasePresenter {
                 view.showRemoveError(result.errorCode, result.error);
                 break;
             case 81:
-                view.onRemoveSuccess();
+                view.hideLoading();
                 break;
             case 96:
-                view.showLoadError(result.errorCode, result.error);
+                view.showPermissionError(result.errorCode, result.error);
                 break;
             // Unlike the other cases, this one reads the payload through getObj() and expects a
             // MemberResponseBean.
@@ -101,7 +101,7 @@ public class MemberDetailPresenter extends BasePresenter {
                 view.showMemberDetail(member);
                 break;
             case 112:
-                view.showDeleteError(result.errorCode, result.error);
+                view.showRemoveError(result.errorCode, result.error);
                 break;
             case 113:
                 view.onDeleteSuccess();

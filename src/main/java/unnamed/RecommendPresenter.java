@@ -65,9 +65,9 @@ public class RecommendPresenter extends BasePresenter {
         recommendRequest.fetchRecommendations(communityId, pageIndex, pageSize, new Business.ResultListener<RecommendResponseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, RecommendResponseBean banderData, String errorMessage) {
-               // A failure reports i_ only when the current home is a guest house.
+               // A failure reports hideLoading only when the current home is a guest house.
                if(isGuestHouse()){
-                   view.i_();
+                   view.hideLoading();
                }
             }
 
@@ -77,20 +77,20 @@ public class RecommendPresenter extends BasePresenter {
                 // refresh.
                 hasMore = responseList != null && responseList.isHasMore();
                 if (responseList != null&&responseList.getData()!=null) {
-                   // An empty page calls i_ and keeps the earlier list untouched.
+                   // An empty page calls hideLoading and keeps the earlier list untouched.
                    if(responseList.getData().size()==0){
-                       view.i_();
+                       view.hideLoading();
                    }else{
                        // A refresh clears before adding, so loaded pages are not duplicated.
                        if (!isMore) {
                            recommendations.clear();
                        }
                        recommendations.addAll(responseList.getData());
-                       view.a(recommendations, hasMore);
+                       view.showRecommendList(recommendations, hasMore);
                    }
 
                 }else{
-                    view.i_();
+                    view.hideLoading();
                 }
             }
         });

@@ -5,11 +5,18 @@ package unnamed;
  */
 public final class ResourceIds2 {
     public static final class layout {
+        public static final int uipsecs_layout_family_dialog = R.layout.uipsecs_layout_family_dialog;
     }
 
     public static final class id {
+        public static final int iv_check_icon = R.id.iv_check_icon;
         public static final int ll_content = R.id.ll_content;
+        public static final int ll_footer = R.id.ll_footer;
+        public static final int ll_title = R.id.ll_title;
+        public static final int toolbar_left_back = R.id.toolbar_left_back;
+        public static final int tv_community_name = R.id.tv_community_name;
         public static final int tv_content = R.id.tv_content;
+        public static final int tv_title = R.id.tv_title;
     }
 
     public static final class string {
@@ -33,8 +40,13 @@ public final class ResourceIds2 {
     }
 
     public static final class drawable {
+        public static final int uispecs_bg_dialog_center = R.drawable.uispecs_bg_dialog_center;
+        public static final int uispecs_bg_dialog_no_space = R.drawable.uispecs_bg_dialog_no_space;
     }
 
     public static final class style {
+        public static final int FamilyDialog = R.style.FamilyDialog;
+        public static final int dialogBottomAnimation = R.style.dialogBottomAnimation;
+        public static final int dialogCenterAnimation = R.style.dialogCenterAnimation;
     }
 }

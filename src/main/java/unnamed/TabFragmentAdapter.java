@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Keeps the caller's lists, not copies of them. Adding to them later only shows up after
  * notifyDataSetChanged.
  */
-public class TabFragmentAdapter extends BaseFragmentPagerAdapter {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<String> fragmentsTitles;
     private ArrayList<Fragment> fragmentsList;
 

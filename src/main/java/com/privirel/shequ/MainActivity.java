@@ -25,7 +25,8 @@ public class MainActivity extends BaseActivity {
     static List<BaseTabWidget> createTabs() {
         return new ArrayList<BaseTabWidget>(Arrays.asList(
                 new CommunityHomeTabGetter(),
-                new com.tuya.comm.service.CommServiceTabGetter()
+                new com.tuya.comm.service.CommServiceTabGetter(),
+                new com.tuya.smart.community.smarting.SmartingTabGetter()
         ));
     }
 

@@ -7,6 +7,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tuya.smart.api.PushCenterService;
 
 import unnamed.ActivityStack;
+import unnamed.CommunitySdk;
 import unnamed.ServiceLocator;
 
 /**
@@ -34,14 +35,18 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService.class.getName(), new com.tuya.smart.community.smartexperience.SmartExperienceService());
         ServiceLocator.register(com.tuya.smart.commonbiz.api.family.AbsFamilyService.class.getName(), new com.tuya.community.family.FamilyServiceImpl());
         ServiceLocator.register(com.tuya.community.family.api.AbsCommunityFamilyService.class.getName(), new com.tuya.community.family.AbsCommunityFamilyServiceImpl());
+        ServiceLocator.register(com.tuya.smart.familylist.api.AbsFamilyListService.class.getName(), new com.tuya.community.familylist.FamilyListCommunityServiceImpl());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceService.class.getName(), new com.tuya.comm.service.CommServiceService());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceEnterService.class.getName(), new com.tuya.comm.service.CommonServiceEnterService());
+        ServiceLocator.register(com.tuya.smart.community.home.api.AbsCommunityHomeService.class.getName(), new com.tuya.smart.community.home.CommunityHomeService());
+        ServiceLocator.register(com.tuya.smart.community.smarting.api.AbsSmartingHomeService.class.getName(), new com.tuya.smart.community.smarting.SmartingHomeService());
     }
 
     /** Route modules, with the route paths each serves; they all receive the global events. */
     static void registerModules() {
         ServiceLocator.registerModule(new com.tuya.comm.service.CommunityServiceApp(), "community_service_survey", "community_service_message", "community_service_pay", "community_service_elevator_control", "community_service_environment_info", "community_service_comm_mobile");
         ServiceLocator.registerModule(new com.tuya.smart.community.feedback.FeedbackApp(), "community_service_feedback");
+        ServiceLocator.registerModule(new com.tuya.community.family.FamilyCommunityApp(), "family_manage", "familyAction");
         ServiceLocator.registerModule(new com.tuya.smart.community.choose_pic.ChoosePicPreviewApp(), "community_choose_pic_preview");
         ServiceLocator.registerModule(new com.tuya.smart.community.visual.VisualTalkApp(), "ROUTER_VISUAL_TALK_READY_ANSWER", "community_visual_talk");
         ServiceLocator.registerModule(new com.tuya.smart.community.interaction.InteractionApp(), "community_neighbour");
@@ -49,6 +54,7 @@ public class ShequApplication extends Application {
         ServiceLocator.registerModule(new com.tuya.smart.community.workorder.WorkOrderApp(), "community_service_repair");
         ServiceLocator.registerModule(new com.tuya.smart.carmanage.CarManageApp(), "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list", "community_car_owner_certification_activity");
         ServiceLocator.registerModule(new com.tuya.smart.community.house.security.CommunityHouseSecurityAlarmMsgApp(), "community_house_security", "house_security_alarm");
+        ServiceLocator.registerModule(new com.tuya.smart.community.smarting.SmartingHomeApp());
     }
 
     /** Push specs, by their message type. */

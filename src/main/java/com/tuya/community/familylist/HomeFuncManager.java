@@ -26,9 +26,9 @@ import unnamed.CommunityRes;
 import unnamed.FamilyFuncItem;
 import unnamed.FuncDialog;
 import unnamed.HomeFuncActions;
-import unnamed.HomeFuncAdapter;
+import unnamed.FamilyListAdapter;
 import unnamed.HomeFuncPresenter;
-import unnamed.HomeFuncTracker;
+import unnamed.EventTracker;
 import unnamed.LoadingDialogHelper;
 import unnamed.ClickHelper;
 import unnamed.ServiceLocator;
@@ -41,7 +41,7 @@ public class HomeFuncManager implements IHomeFuncView {
 
     private final Context context;
     private PHRecyclerView recyclerView;
-    private HomeFuncAdapter adapter;
+    private FamilyListAdapter adapter;
     private Dialog dialog;
     private OnFuncChooseListener chooseListener;
     private OnFuncAddHomeListener addHomeListener;
@@ -92,7 +92,7 @@ public class HomeFuncManager implements IHomeFuncView {
 
 
     private void initList() {
-        adapter = new HomeFuncAdapter(context, new View.OnClickListener() {
+        adapter = new FamilyListAdapter(context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -117,7 +117,7 @@ public class HomeFuncManager implements IHomeFuncView {
                             break;
                     }
                 }
-                HomeFuncTracker.trackEvent("4nkLHIXlRlUwpXPzZ8euM");
+                EventTracker.trackEvent("4nkLHIXlRlUwpXPzZ8euM");
                 // Relies on showFuncDialog having created the dialog, since the list is shown only
                 // inside it.
                 dialog.dismiss();

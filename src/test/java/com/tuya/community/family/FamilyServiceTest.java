@@ -130,7 +130,7 @@ public class FamilyServiceTest {
     @Test
     public void inviteThenApproveShowsInTheMemberList() {
         FamilyMemberBusiness business = new FamilyMemberBusiness();
-        business.addMember("p1", "13800000009", "Li Lei", "mt3", "r101", 0, new Business.ResultListener<Boolean>() {
+        business.addMember("p1", "Li Lei", "13800000009", "mt3", "r101", 0, new Business.ResultListener<Boolean>() {
             public void onFailure(BusinessResponse response, Boolean data, String api) {
             }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.privirel.shequ.MainActivity;
-import com.tuya.smart.community.common.model.choose_pic.ChoosePicManager;
 import com.tuya.smart.community.feedback.activity.FeedbackActivity;
 import com.tuya.smart.community.feedback.activity.FeedbackRecordActivity;
 
@@ -86,12 +85,13 @@ public class FeedbackTest {
 
         RecyclerView pics = feedback.findViewById(R.id.rv_selected_pics);
         pics.getChildAt(0).performClick();
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(feedback).getNextStartedActivityForResult().intent.getAction());
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("lift", ".jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write(new byte[]{1, 2, 3});
         }
-        feedback.onActivityResult(ChoosePicManager.REQUEST_CHOOSE_PIC, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         for (int i = 0; i < 50 && pics.getAdapter().getItemCount() < 2; i++) {
             settle();
             Thread.sleep(20);

@@ -2,6 +2,7 @@ package com.tuya.smart.community.workorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -123,9 +125,14 @@ public class WorkOrderTest {
         assertEquals("Home repair/Water and drains", text(form, R.id.tv_category_pick));
         ((EditText) form.findViewById(R.id.et_order_content)).setText("The bathroom drain is blocked");
         assertEquals("29/200", text(form, R.id.tv_input_length));
+        form.findViewById(R.id.rl_appointment_time).performClick();
+        Dialog slots = ShadowDialog.getLatestDialog();
+        ((ListView) slots.findViewById(R.id.loop_view_date)).performItemClick(null, 1, 1);
+        slots.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(text(form, R.id.tv_appointment_time).endsWith(" 0:00-1:00"));
 
         ((ViewGroup) row(form, R.id.rv_selected_pics, 0)).getChildAt(0).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("drain", ".jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -146,7 +153,10 @@ public class WorkOrderTest {
         assertEquals("Home repair/Water and drains", filed.getString("categoryName"));
         assertEquals("r101", filed.getString("roomId"));
         assertEquals(1, filed.getJSONArray("attachments").size());
+        assertTrue(filed.getLongValue("expireStartDate") > System.currentTimeMillis());
 
+        // the success toast stays 2 s before "my work orders" opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         WorkOrderMainActivity list = next(form, WorkOrderMainActivity.class);
         assertEquals("The bathroom drain is blocked", text(row(list, R.id.rv_orders, 0), R.id.tv_order_content));
         assertEquals("Pending", text(row(list, R.id.rv_orders, 0), R.id.tv_order_status));

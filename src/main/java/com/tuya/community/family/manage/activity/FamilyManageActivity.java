@@ -105,16 +105,16 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
         }
         switch (requestCode) {
             case 1:
-                presenter.refreshMemberList();
+                presenter.refreshView();
                 break;
             case 512:
-                presenter.refreshMemberList();
+                presenter.refreshView();
                 break;
             case 768:
-                presenter.refreshMemberList();
+                presenter.refreshView();
                 break;
             case 256:
-                presenter.refreshHouseList();
+                presenter.refresh();
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
     @Override
     public void onEvent(FamilyJoinModel event) {
         // Any join event reloads the members of the current house.
-        presenter.refreshMemberList();
+        presenter.refreshView();
     }
 
 
@@ -203,7 +203,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
 
         adapter.setListener(new FamilyManageAdapter.OnBusinessBehaviorListener() {
             @Override
-            public void onInviteMember(MemberBean self, HouseBean currentHouse) {
+            public void onInviteClick(MemberBean self, HouseBean currentHouse) {
                 // The role id string is parsed with Integer.valueOf, so a non-numeric value throws
                 // NumberFormatException.
                 InviteMemberActivity.start(FamilyManageActivity.this, Integer.valueOf(self.getRoleId()), currentHouse);
@@ -286,7 +286,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
             // An out-of-range selectPosition, for example -1, leaves the banner on its current
             // page.
             if (selectPosition >= 0 && selectPosition < houseList.size()) {
-                familyBanner.setCurrentItem2(selectPosition, false);
+                familyBanner.setCurrentItem(selectPosition, false);
             }
         }
     }

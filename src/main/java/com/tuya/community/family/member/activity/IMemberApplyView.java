@@ -8,6 +8,7 @@ import java.util.List;
 public interface IMemberApplyView {
     void showPermissionOptions(List<Integer> data);
     void onPermissionSet();
+    void showPermissionError(String errorCode, String errorMessage);
     void onPassSuccess();
     void showPassError(String errorCode, String errorMessage);
     void onRejectSuccess();

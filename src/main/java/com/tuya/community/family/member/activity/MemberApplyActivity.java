@@ -22,8 +22,8 @@ import java.util.Objects;
 import unnamed.ActivityNavigator2;
 import unnamed.BaseActivity;
 import unnamed.BottomTitleDialog;
-import unnamed.CustomContentView;
-import unnamed.DialogHelper;
+import unnamed.DialogContent;
+import unnamed.FamilyDialog;
 import unnamed.FamilyResources;
 import unnamed.MemberApplyPresenter;
 import unnamed.MemberUtils;
@@ -131,14 +131,14 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.submitApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+                presenter.cancelApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
             }
         });
         passButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.cancelApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+                presenter.submitApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
             }
         });
         // The permission row is clickable only when MemberUtils allows the viewer to manage this
@@ -235,15 +235,14 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
         });
         // Can be dismissed with back or an outside touch, and has no cancel button. Dismissing it
         // sends no request.
-        permissionDialog = DialogHelper.Builder.create()
+        permissionDialog = FamilyDialog.Builder.create()
                 .setHeader(new BottomTitleDialog(this,
                         getString(FamilyResources.FamilyStrings.ty_family_permission_setting)))
-                .setContent(new CustomContentView(this, groupView))
+                .setContent(new DialogContent(this, groupView))
                 .setCancelable(Boolean.valueOf(true))
-                .setCanceledOnTouchOutside(Boolean.valueOf(true))
-                .setShowCancelButton(false)
+                .setCancelOnTouchOutside(Boolean.valueOf(true))
                 .build()
-                .show(this);
+                .createDialog(this);
     }
 
     @Override
@@ -255,6 +254,11 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
 
     @Override
     public void showPassError(String errorCode, String errorMessage) {
+        ToastUtils.showToast(this, errorMessage);
+    }
+
+    @Override
+    public void showPermissionError(String errorCode, String errorMessage) {
         ToastUtils.showToast(this, errorMessage);
     }
 

@@ -31,7 +31,7 @@ import unnamed.ActivityNavigator2;
 import unnamed.BaseActivity;
 import unnamed.BottomTitleDialog;
 import unnamed.ClickHelper;
-import unnamed.DialogBuilder;
+import unnamed.FamilyDialog;
 import unnamed.DialogContent;
 import unnamed.EventTracker;
 import unnamed.FamilyResources;
@@ -226,7 +226,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
                 // Dismissed by onDeleteSuccess or showRemoveError, the callbacks here that close
                 // the loading dialog.
                 LoadingDialogHelper.show(MemberDetailActivity.this);
-                presenter.addMember(house.getProjectId(), member.getName(), member.getAccount(), member.getUserTypeName(), house.getRoomId(), house.getHomeId(), member.getRoleId());
+                presenter.addMember(house.getProjectId(), member.getName(), member.getAccount(), member.getUserTypeCode(), house.getRoomId(), house.getHomeId(), member.getRoleId());
             }
         });
     }
@@ -400,13 +400,13 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
             }
         });
-        permissionDialog = DialogBuilder.Factory.create()
-                .setTitle(new BottomTitleDialog(MemberDetailActivity.this, getString( FamilyResources.FamilyStrings.ty_family_permission_setting)))
+        permissionDialog = FamilyDialog.Builder.create()
+                .setHeader(new BottomTitleDialog(MemberDetailActivity.this, getString( FamilyResources.FamilyStrings.ty_family_permission_setting)))
                 .setContent(new DialogContent(MemberDetailActivity.this, radioGroupView))
-                .setCancelable(true).setCanceledOnTouchOutside(true)
+                .setCancelable(true).setCancelOnTouchOutside(true)
                 .setDimBackground(false)
                 .build()
-                .show(this);
+                .createDialog(this);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
         this.adapter.notifyDataSetChanged();
         this.refreshLayout.setRefreshing(false);
         this.paginationListener.setLoading(false);
-        this.paginationListener.setHasMore(hasMore);
+        this.paginationListener.setLoadMoreEnabled(hasMore);
     }
 
 

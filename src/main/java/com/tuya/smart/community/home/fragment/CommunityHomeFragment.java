@@ -262,7 +262,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 ViewTrackerAgent.onClick(v);
                 // Guest houses open the add-house flow instead of the house selector. If no
                 // certification service is registered, the click does nothing.
-                if (!presenter.isGuestHouse2()) {
+                if (!presenter.isGuestHouse()) {
                     showHouseSelector();
                 } else {
                     AbsHouseCertificationService certificationService
@@ -279,7 +279,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 // For guest houses the title icon does nothing.
-                if (!presenter.isGuestHouse2()) {
+                if (!presenter.isGuestHouse()) {
                     showHouseSelector();
                 }
             }
@@ -290,7 +290,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         // This is the first load. Its result arrives through showError, which sets the title and
         // starts loadHomeData.
         presenter.loadCommunityInfo(presenter.getHomeId2());
-        serviceMenuAdapter.setPresenter(presenter);
+        serviceMenuAdapter.setOnItemClickListener(presenter);
 
         swipeLayout.setRefreshFinalDragOffset(DisplayUtils.dip2px(getContext(), 150.0F));
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -420,7 +420,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             // list arrives.
             looperEnabled = true;
             if (presenter != null) {
-                presenter.loadBanners(getProjectId());
+                presenter.loadBannerList(getProjectId());
             }
         } else {
             // For any other value the auto-scroll flag is cleared and visibility is left
@@ -482,7 +482,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         // The string is used as the title text for non-guest homes. Every call also reloads
         // recommendations and goes on to loadHomeData.
         if (addressView != null) {
-            if (presenter.isGuestHouse2()) {
+            if (presenter.isGuestHouse()) {
                 addressView.setText(getContext().getString(CommunityR.string.ty_community_guest_add_house));
                 addressView.setBackgroundResource(CommunityR.drawable.community_home_add_family_bg);
                 ViewGroup.LayoutParams layoutParams = addressView.getLayoutParams();
@@ -603,7 +603,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             return;
         }
         showServiceEmpty(false);
-        if (serviceList != null) {
+        if (serviceList == null) {
             serviceList = new ArrayList<>();
         } else {
             serviceList.clear();

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.uispecs.component.swipetoloadlayout.SwipeRefreshHeaderLayout;
 
 import unnamed.CommunityR;
-import unnamed.KeyPath;
-import unnamed.LottieFrameInfo;
 
 /**
  * Pull-to-refresh header. refreshState is 1 after onPrepare and 2 after onComplete has shown the
@@ -79,7 +79,7 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
                 LottieProperty.COLOR_FILTER, simpleLottieValueCallback);
 
         animationView.setAnimation("homepage_ani_refresh_pull_white.json");
-        animationView.b(true);
+        animationView.loop(true);
 
     }
 
@@ -88,10 +88,10 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
      * isLoop is true.
      */
     private void playAnimation(String animationName, boolean isLoop) {
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.setAnimation(animationName);
-        animationView.b(isLoop);
-        animationView.a();
+        animationView.loop(isLoop);
+        animationView.playAnimation();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
             // Below the threshold the progress window follows the finger. With refreshOffset 100
             // and offset 40, the window is 0.39 to 0.40.
             animationView.setMinAndMaxProgress((float) (offset - 1) / refreshOffset, (float) offset / refreshOffset);
-            animationView.b();
+            animationView.resumeAnimation();
         }
     }
 

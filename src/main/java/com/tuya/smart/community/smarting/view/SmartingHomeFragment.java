@@ -237,7 +237,7 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
     @Override
     public void onEventMainThread(FlagHolder flagHolder) {
         // The flag comes from the showIpc event handled in SmartingHomeApp.
-        contentController.updateHeaderView(flagHolder.getFlag());
+        contentController.setIpcMenuVisible(flagHolder.getFlag());
     }
 
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A guest asked for the next step; subscribers offer house certification.
+ */
+public class NextStepEvent {
+}

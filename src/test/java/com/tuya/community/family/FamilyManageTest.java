@@ -1,0 +1,181 @@
+package com.tuya.community.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.privirel.shequ.R;
+import com.tuya.community.family.manage.activity.FamilyManageActivity;
+import com.tuya.community.family.member.activity.InviteMemberActivity;
+import com.tuya.community.family.member.activity.MemberApplyActivity;
+import com.tuya.community.family.member.activity.MemberDetailActivity;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.familylist.api.AbsFamilyListService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cloud.Cloud;
+import unnamed.Router;
+import unnamed.ServiceLocator;
+
+/**
+ * Family management as the app reaches it: the family_manage route, then the member screens it
+ * starts, and the house switcher from the registry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyManageTest {
+    private FamilyManageActivity manage;
+
+    @Before
+    public void setUp() {
+        Cloud.reset();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(from, "family_manage");
+        manage = Robolectric.buildActivity(FamilyManageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecyclerView members() {
+        RecyclerView list = manage.findViewById(R.id.rv_member_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** Taps a row of the member list and builds the screen it starts; remembers its intent. */
+    private ShadowActivity.IntentForResult tapRow(int position, int viewId) {
+        View row = members().findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row.findViewById(R.id.rl_root_container) : row.findViewById(viewId)).performClick();
+        return shadowOf(manage).getNextStartedActivityForResult();
+    }
+
+    private static <T extends Activity> T build(Class<T> type, ShadowActivity.IntentForResult started) {
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started.intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void checkItem(View group, int index) {
+        ((ViewGroup) group.findViewById(R.id.ll_check_group)).getChildAt(index).performClick();
+        idle();
+    }
+
+    private static JSONObject member(String key, String value) {
+        for (Object o : Cloud.find("houses", "homeId", 1001).getJSONArray("members")) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inviteAddsTheMemberAndABadPhoneIsRefused() {
+        assertEquals(4, members().getAdapter().getItemCount());
+        ShadowActivity.IntentForResult started = tapRow(3, R.id.tv_invite_member_btn);
+        InviteMemberActivity invite = build(InviteMemberActivity.class, started);
+        EditText phone = invite.findViewById(R.id.et_member_account);
+        phone.setText("2");
+        assertEquals("", phone.getText().toString());
+        phone.setText("1380000");
+        ((EditText) invite.findViewById(R.id.et_member_name)).setText("Li Lei");
+        View send = invite.findViewById(R.id.tv_send_invite_btn);
+        send.performClick();
+        assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000009");
+        checkItem(invite.findViewById(R.id.lrgv_member_type_group), 2);
+        send.performClick();
+        idle();
+        assertTrue(invite.isFinishing());
+        assertEquals("Li Lei", member("mobile", "13800000009").getString("userName"));
+
+        shadowOf(manage).receiveResult(started.intent, shadowOf(invite).getResultCode(), null);
+        idle();
+        assertEquals(5, members().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void approveTheApplicantThenChangeItsRoleAndRemoveIt() {
+        ShadowActivity.IntentForResult started = tapRow(2, 0);
+        MemberApplyActivity apply = build(MemberApplyActivity.class, started);
+        apply.findViewById(R.id.tv_pass_btn).performClick();
+        idle();
+        assertEquals(1, member("roomUserId", "ru2").getIntValue("audit"));
+        shadowOf(manage).receiveResult(started.intent, shadowOf(apply).getResultCode(), null);
+        idle();
+
+        MemberDetailActivity detail = build(MemberDetailActivity.class, tapRow(2, 0));
+        detail.findViewById(R.id.li_family_permission).performClick();
+        idle();
+        Dialog roles = ShadowDialog.getLatestDialog();
+        checkItem(roles.getWindow().getDecorView(), 2);
+        assertEquals(1, member("roomUserId", "ru2").getIntValue("role"));
+
+        detail.findViewById(R.id.tv_remove_member).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(member("roomUserId", "ru2"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void rejectVetoesTheApplicant() {
+        MemberApplyActivity apply = build(MemberApplyActivity.class, tapRow(2, 0));
+        apply.findViewById(R.id.tv_reject_btn).performClick();
+        idle();
+        assertEquals(2, member("roomUserId", "ru2").getIntValue("audit"));
+    }
+
+    @Test
+    public void switcherMakesTheChosenHouseCurrent() {
+        JSONObject house = new JSONObject();
+        house.put("homeId", 1002);
+        house.put("communityId", "c1");
+        house.put("roomId", "r201");
+        house.put("guestHouse", false);
+        house.put("members", new JSONArray());
+        house.getJSONArray("members").add(JSONObject.parseObject("{memberId:3003,roomUserId:'ru3',uid:'u1',userName:'Chen Ming',userType:'family',role:0,audit:1}"));
+        Cloud.state().getJSONArray("houses").add(house);
+
+        AbsFamilyListService switcher = (AbsFamilyListService) ServiceLocator.getService(AbsFamilyListService.class.getName());
+        switcher.showHomeFuncDialog(manage, manage);
+        idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_func);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        AbsFamilyService family = (AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName());
+        assertEquals(1002, family.getCurrentHomeId());
+    }
+}

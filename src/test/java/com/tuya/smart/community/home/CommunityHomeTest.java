@@ -1,0 +1,140 @@
+package com.tuya.smart.community.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privirel.shequ.MainActivity;
+import com.privirel.shequ.WebActivity;
+import com.tuya.smart.community.home.activity.RecommendActivity;
+import com.tuya.smart.community.workorder.view.activity.RepairHomeActivity;
+import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
+import com.tuya.smart.uispecs.community.banner.LoopViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cloud.Cloud;
+import unnamed.R;
+
+/**
+ * The community home tab from the app's start: title, notices, banners, service grid,
+ * recommendations, and a failing cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class CommunityHomeTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        Cloud.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsTheCloudsCommunityAndOpensItsLinks() {
+        View root = main.getWindow().getDecorView();
+        assertTrue(withText(root, "Green Garden") != null);
+        assertTrue(withText(root, "Green Garden Property Office") != null);
+
+        ViewFlipper notices = main.findViewById(R.id.view_vertical_switch);
+        assertEquals(2, notices.getChildCount());
+        assertTrue(withText(notices, "Lift maintenance in Building 1 on Monday") != null);
+        main.findViewById(R.id.ll_announces).performClick();
+        Intent web = next();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://localhost/community-h5//announcement/new?projectId=c1&roomId=r101", web.getStringExtra("url"));
+
+        LoopViewPager banners = main.findViewById(R.id.loop_view_pager);
+        assertEquals(2, banners.getAdapter().getCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.csl_banner_container).getVisibility());
+        banners.findViewById(R.id.image).performClick();
+        assertEquals("http://localhost/community-h5/activity?id=bn1", next().getStringExtra("url"));
+
+        RecyclerView grid = main.findViewById(R.id.rv_service_menu);
+        assertEquals(7, grid.getAdapter().getItemCount());
+        withText(grid, "Payment").performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.ty_community_not_open_tip), shadowOf(dialog).getMessage().toString());
+        ((View) withText(grid, "Repair").getParent().getParent()).performClick();
+        settle();
+        assertEquals(RepairHomeActivity.class.getName(), next().getComponent().getClassName());
+
+        RecyclerView recommends = main.findViewById(R.id.rv_recommend);
+        assertEquals(2 + 1, recommends.getAdapter().getItemCount());
+        assertTrue(withText(recommends, "Community news 12") != null);
+        main.findViewById(R.id.ll_recommend_all).performClick();
+        Intent all = next();
+        assertEquals(RecommendActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("p1", all.getStringExtra("projectId"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h600dp")
+    public void recommendationListPagesOn() {
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent().putExtra("projectId", "p1")).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_recommend);
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+        list.smoothScrollToPosition(10);
+        settle();
+        assertEquals(12 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failingCloudStopsTheRefreshSpinner() {
+        // the house is gone from the cloud: its room info fails
+        Cloud.state().getJSONArray("houses").clear();
+        SwipeToLoadLayout swipe = main.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        settle();
+        assertFalse(swipe.isRefreshing());
+    }
+}
