@@ -6,31 +6,69 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for the community home page: the
  * latest announcements (announcements), the banners (banners) and the recommendations
- * (recommendations, newest first, paged from page 1) of a project.
+ * (recommendations, newest first, paged from page 1) of a project; and for the "Me" tab the
+ * resident's info in a house and real-name state (realNames: uid to 0 none, 1 certified, 2 in
+ * review, 3 refused).
  */
 final class CommunityHomeHandlers {
     private CommunityHomeHandlers() {
+    }
+
+    /** The app sends a community's projectId or its communityId under "projectId". */
+    static JSONObject community(String projectId) throws CloudException {
+        JSONObject community = Cloud.find("communities", "projectId", projectId);
+        if (community == null) {
+            community = Cloud.find("communities", "communityId", projectId);
+        }
+        Cloud.rule(community != null, "PROJECT_NOT_FOUND", "no project " + projectId);
+        return community;
+    }
+
+    static int realName() {
+        return Cloud.state().getJSONObject("realNames").getIntValue(Cloud.user().getString("uid"));
     }
 
     static void register() {
         Cloud.register("tuya.industry.estate.app.announce.roll.list.query", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
+                community(Cloud.param(p, "projectId"));
                 return Cloud.state().getJSONArray("announcements");
             }
         });
         Cloud.register("tuya.industry.estate.app.carousel.list", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
+                community(Cloud.param(p, "projectId"));
                 return Cloud.state().getJSONArray("banners");
+            }
+        });
+        Cloud.register("tuya.industry.estate.app.my.info", "1.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                community(Cloud.param(p, "projectId"));
+                JSONObject house = Cloud.find("houses", "roomId", Cloud.param(p, "roomId"));
+                JSONObject me = house == null ? null : HomeHandlers.member(house, Cloud.user().getString("uid"));
+                Cloud.rule(me != null, "HOUSE_NOT_FOUND", "not a resident of " + p.getString("roomId"));
+                JSONObject info = new JSONObject();
+                info.put("name", me.getString("userName"));
+                info.put("isRealName", realName());
+                return info;
+            }
+        });
+        Cloud.register("tuya.industry.estate.app.realname.status", "1.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                community(Cloud.param(p, "projectId"));
+                JSONObject status = new JSONObject();
+                status.put("realNameStatus", realName());
+                return status;
             }
         });
         Cloud.register("tuya.industry.estate.app.recommendation.list", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
+                community(Cloud.param(p, "projectId"));
                 int pageNo = Integer.parseInt(Cloud.param(p, "pageNo"));
                 int pageSize = Integer.parseInt(Cloud.param(p, "pageSize"));
                 Cloud.rule(pageNo > 0 && pageSize > 0, "PARAM_ILLEGAL", "bad page " + pageNo + "/" + pageSize);

@@ -114,8 +114,21 @@ class FamilyHandlers {
         });
         Cloud.register("tuya.industry.estate.data.dictionary.app.list", "2.0", new Cloud.Handler() {
             @Override
-            public Object handle(JSONObject p) {
-                return family().getJSONArray("memberTypes");
+            public Object handle(JSONObject p) throws CloudException {
+                // a room without an owner can take only an owner; one with an owner only the others
+                JSONObject house = Cloud.find("houses", "roomId", Cloud.param(p, "roomId"));
+                boolean hasOwner = false;
+                for (Object m : house == null ? new JSONArray() : house.getJSONArray("members")) {
+                    String type = ((JSONObject) m).getString("userType");
+                    hasOwner |= "owner".equals(type) || "owner_code".equals(type);
+                }
+                JSONArray types = new JSONArray();
+                for (Object o : family().getJSONArray("memberTypes")) {
+                    JSONObject type = (JSONObject) ((JSONObject) o).clone();
+                    type.put("select", "owner_code".equals(type.getString("dictTypeCode")) != hasOwner);
+                    types.add(type);
+                }
+                return types;
             }
         });
         Cloud.register("tuya.industry.estate.member.user.photo.add", "1.0", new Cloud.Handler() {
@@ -262,12 +275,12 @@ class FamilyHandlers {
         return answer;
     }
 
-    /** The house on a room of a project, which the signed-in resident belongs to. */
+    /** The house on a room of a project (by room id, or by its home id), which the signed-in resident belongs to. */
     static JSONObject house(String projectId, String roomId) throws CloudException {
         JSONObject community = HomeHandlers.project(projectId);
         for (Object o : Cloud.state().getJSONArray("houses")) {
             JSONObject house = (JSONObject) o;
-            if (roomId.equals(house.getString("roomId")) && community.getString("communityId").equals(house.getString("communityId"))) {
+            if ((roomId.equals(house.getString("roomId")) || roomId.equals(house.getString("homeId"))) && community.getString("communityId").equals(house.getString("communityId"))) {
                 return HomeHandlers.myHouse(house.getString("homeId"));
             }
         }

@@ -59,13 +59,13 @@ public class ChooseIdentifyPresenter extends BasePresenter {
                 view.showMemberTypes(filterMemberTypes((List<MemberTypeBean>) result.obj), noneSelected);
                 break;
             case 17:
-                view.onLoadMemberTypesError(result.errorCode, result.error);
+                view.showErrorToast(result.errorCode, result.error);
                 break;
             case 32:
                 view.onSubmitSuccess((HomeBean) result.obj);
                 break;
             case 33:
-                view.onSubmitError(result.errorCode, result.error);
+                view.showConfirmDialog(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);
@@ -145,7 +145,7 @@ public class ChooseIdentifyPresenter extends BasePresenter {
                                 ToastUtils.showToast(activity, activity.getResources().getString(R.string.ty_community_family_limit_date_after_today));
                                 return false;
                             }
-                            view.onDateSelected(memberType, picker.getTime(), position);
+                            view.onTenantDateSelected(memberType, picker.getTime(), position);
                             return true;
                         }
                         return true;
@@ -175,7 +175,7 @@ public class ChooseIdentifyPresenter extends BasePresenter {
                         public void onChoose(int i) {
                             // The chosen index maps into memberTypes in the same order as the
                             // dialog labels.
-                            view.onTypeSelected(memberTypes.get(i), position);
+                            view.onOtherSelected(memberTypes.get(i), position);
                         }
 
                         @Override

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.TuyaSmartNetWork;
@@ -185,13 +187,14 @@ public class ChoosePicHelper {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FrameLayout cell = (FrameLayout) holder.itemView;
             cell.removeAllViews();
+            cell.setOnClickListener(null);
             if (position == selectedPics.size()) {
                 bindAddCell(cell);
                 return;
             }
             final ChoosePicBean bean = selectedPics.get(position);
-            ImageView pic = new ImageView(activity);
-            pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            SimpleDraweeView pic = new SimpleDraweeView(activity);
+            pic.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             pic.setImageURI(Uri.fromFile(new File(bean.getPicPath())));
             cell.addView(pic, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (config.deleteEnabled) {
@@ -210,7 +213,7 @@ public class ChoosePicHelper {
 
         private void bindAddCell(FrameLayout cell) {
             View add = iconOrText(config.addIcon, "+");
-            add.setOnClickListener(new View.OnClickListener() {
+            cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     choosePic();

@@ -53,8 +53,9 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
 
     @Override
     public CommunityHomeBean getCommunityHomeBean() {
-        // Reads the bean tuyaHome already holds and sends no request.
-        return HomeBeanConverter.toCommunityHome(tuyaHome.getHomeBean());
+        // Reads the bean tuyaHome already holds and sends no request; null once the home is gone.
+        HomeBean bean = tuyaHome.getHomeBean();
+        return bean == null ? null : HomeBeanConverter.toCommunityHome(bean);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CommunityListModel extends BaseModel implements ICommunityListModel
         business.listCommunities("", latitude, longitude, new Business.ResultListener<ArrayList<CommunityListBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityListBean> communityBeans, String s) {
-                resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                resultError(49, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
             @Override

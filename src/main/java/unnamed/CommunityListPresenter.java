@@ -56,24 +56,24 @@ public class CommunityListPresenter extends BasePresenter {
         Result result = (Result) msg.obj;
         switch (msg.what) {
             case 32:
-                view.showAllCommunities((List<SimpleItemBean>) result.obj);
+                view.appendCommunities((List<SimpleItemBean>) result.obj);
                 break;
 
             case 33:
-                view.onAllCommunitiesError(result.errorCode, result.error);
+                view.showLoadError(result.errorCode, result.error);
                 break;
 
             case 17:
-                view.onSearchError(result.errorCode, result.error);
+                view.showSearchError(result.errorCode, result.error);
                 break;
             case 16:
-                view.showSearchResult((List<SimpleItemBean>) result.obj);
+                view.showSearchResults((List<SimpleItemBean>) result.obj);
                 break;
             case 48:
-                view.showNearbyCommunities((List<SimpleItemBean>) result.obj);
+                view.showCommunities((List<SimpleItemBean>) result.obj);
                 break;
             case 49:
-                view.onNearbyCommunitiesError(result.errorCode, result.error);
+                view.showRequestError(result.errorCode, result.error);
                 break;
         }
         return super.handleMessage(msg);

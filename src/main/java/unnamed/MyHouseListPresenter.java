@@ -40,6 +40,7 @@ public class MyHouseListPresenter extends BasePresenter {
 
             @Override
             public void onError(String s, String s1) {
+                mHandler.sendMessage(MessageFactory.getMessage(96, s1));
             }
         });
     }
@@ -51,7 +52,7 @@ public class MyHouseListPresenter extends BasePresenter {
         // Result as in the other presenters.
         switch (msg.what) {
             case 97:
-                view.showHomes((List<HomeBean>) msg.obj);
+                view.showHomeList((List<HomeBean>) msg.obj);
                 break;
             case 96:
                 view.showError((String) msg.obj);

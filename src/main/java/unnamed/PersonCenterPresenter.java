@@ -14,7 +14,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.community.face.service.api.FaceService;
-import com.tuya.smart.community.face.service.api.bean.AuthenticatePhontBean;
+import com.tuya.community.android.faceservice.bean.AuthenticatePhontBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.personal.PersonalTabGetter;

@@ -3,6 +3,7 @@ package com.privirel.shequ;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -26,7 +27,8 @@ public class MainActivity extends BaseActivity {
         return new ArrayList<BaseTabWidget>(Arrays.asList(
                 new CommunityHomeTabGetter(),
                 new com.tuya.comm.service.CommServiceTabGetter(),
-                new com.tuya.smart.community.smarting.SmartingTabGetter()
+                new com.tuya.smart.community.smarting.SmartingTabGetter(),
+                new com.tuya.smart.personal.PersonalTabGetter()
         ));
     }
 
@@ -49,7 +51,7 @@ public class MainActivity extends BaseActivity {
             tabs.add(tab);
             tabViews.add(tabView);
             pages.add(null);
-            bar.addView(tabView);
+            bar.addView(tabView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             tabView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

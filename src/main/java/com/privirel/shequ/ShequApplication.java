@@ -36,10 +36,12 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.commonbiz.api.family.AbsFamilyService.class.getName(), new com.tuya.community.family.FamilyServiceImpl());
         ServiceLocator.register(com.tuya.community.family.api.AbsCommunityFamilyService.class.getName(), new com.tuya.community.family.AbsCommunityFamilyServiceImpl());
         ServiceLocator.register(com.tuya.smart.familylist.api.AbsFamilyListService.class.getName(), new com.tuya.community.familylist.FamilyListCommunityServiceImpl());
+        ServiceLocator.register(com.tuya.community.house.certification.api.AbsHouseCertificationService.class.getName(), new com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceService.class.getName(), new com.tuya.comm.service.CommServiceService());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceEnterService.class.getName(), new com.tuya.comm.service.CommonServiceEnterService());
         ServiceLocator.register(com.tuya.smart.community.home.api.AbsCommunityHomeService.class.getName(), new com.tuya.smart.community.home.CommunityHomeService());
         ServiceLocator.register(com.tuya.smart.community.smarting.api.AbsSmartingHomeService.class.getName(), new com.tuya.smart.community.smarting.SmartingHomeService());
+        ServiceLocator.register(com.tuya.smart.personalcenter.api.PersonalService.class.getName(), new com.tuya.smart.personal.PersonalServiceImpl());
     }
 
     /** Route modules, with the route paths each serves; they all receive the global events. */
@@ -47,6 +49,7 @@ public class ShequApplication extends Application {
         ServiceLocator.registerModule(new com.tuya.comm.service.CommunityServiceApp(), "community_service_survey", "community_service_message", "community_service_pay", "community_service_elevator_control", "community_service_environment_info", "community_service_comm_mobile");
         ServiceLocator.registerModule(new com.tuya.smart.community.feedback.FeedbackApp(), "community_service_feedback");
         ServiceLocator.registerModule(new com.tuya.community.family.FamilyCommunityApp(), "family_manage", "familyAction");
+        ServiceLocator.registerModule(new com.tuya.smart.community.family.house.certification.HouseCertificationApp(), "tysh_family_certification_choose_community");
         ServiceLocator.registerModule(new com.tuya.smart.community.choose_pic.ChoosePicPreviewApp(), "community_choose_pic_preview");
         ServiceLocator.registerModule(new com.tuya.smart.community.visual.VisualTalkApp(), "ROUTER_VISUAL_TALK_READY_ANSWER", "community_visual_talk");
         ServiceLocator.registerModule(new com.tuya.smart.community.interaction.InteractionApp(), "community_neighbour");

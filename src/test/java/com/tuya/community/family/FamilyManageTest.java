@@ -27,15 +27,19 @@ import com.tuya.community.family.member.activity.MemberDetailActivity;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cloud.Cloud;
 import unnamed.Router;
@@ -47,6 +51,7 @@ import unnamed.ServiceLocator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyManageTest {
+    private ActivityController<FamilyManageActivity> controller;
     private FamilyManageActivity manage;
 
     @Before
@@ -54,8 +59,14 @@ public class FamilyManageTest {
         Cloud.reset();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(from, "family_manage");
-        manage = Robolectric.buildActivity(FamilyManageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(FamilyManageActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        manage = controller.get();
         idle();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private static void idle() {
@@ -112,9 +123,10 @@ public class FamilyManageTest {
         assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
         phone.setText("13800000009");
         checkItem(invite.findViewById(R.id.lrgv_member_type_group), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         send.performClick();
         idle();
-        assertTrue(invite.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), invite.isFinishing());
         assertEquals("Li Lei", member("mobile", "13800000009").getString("userName"));
 
         shadowOf(manage).receiveResult(started.intent, shadowOf(invite).getResultCode(), null);

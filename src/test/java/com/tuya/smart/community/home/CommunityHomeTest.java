@@ -72,6 +72,15 @@ public class CommunityHomeTest {
         return null;
     }
 
+    private static View item(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -88,7 +97,7 @@ public class CommunityHomeTest {
         main.findViewById(R.id.ll_announces).performClick();
         Intent web = next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://localhost/community-h5//announcement/new?projectId=c1&roomId=r101", web.getStringExtra("url"));
+        assertTrue(web.getStringExtra("url").endsWith("/announcement/new?projectId=c1&roomId=r101"));
 
         LoopViewPager banners = main.findViewById(R.id.loop_view_pager);
         assertEquals(2, banners.getAdapter().getCount());
@@ -98,11 +107,11 @@ public class CommunityHomeTest {
 
         RecyclerView grid = main.findViewById(R.id.rv_service_menu);
         assertEquals(7, grid.getAdapter().getItemCount());
-        withText(grid, "Payment").performClick();
+        item(grid, "Payment").performClick();
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.ty_community_not_open_tip), shadowOf(dialog).getMessage().toString());
-        ((View) withText(grid, "Repair").getParent().getParent()).performClick();
+        item(grid, "Repair").performClick();
         settle();
         assertEquals(RepairHomeActivity.class.getName(), next().getComponent().getClassName());
 

@@ -25,11 +25,13 @@ import com.tuya.smart.community.visual.activity.VisualTalkActivity;
 import com.tuya.smart.pushcenter.bean.PushCenterBean;
 import com.tuya.smart.pushcenter.meta.CommonMeta;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,7 @@ import unnamed.TalkState;
 @RunWith(RobolectricTestRunner.class)
 public class VisualTalkTest {
     private Activity main;
+    private final List<ActivityController<VisualTalkActivity>> screens = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -56,6 +59,14 @@ public class VisualTalkTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         ShequApplication.onSignedIn();
+    }
+
+    /** The answer screens leave the event bus, as the system would destroy them. */
+    @After
+    public void tearDown() {
+        for (ActivityController<VisualTalkActivity> screen : screens) {
+            screen.destroy();
+        }
     }
 
     private static void idle() {
@@ -75,9 +86,10 @@ public class VisualTalkTest {
             return null;
         }
         assertEquals(VisualTalkActivity.class.getName(), next.getComponent().getClassName());
-        VisualTalkActivity talk = Robolectric.buildActivity(VisualTalkActivity.class, next).setup().get();
+        ActivityController<VisualTalkActivity> talk = Robolectric.buildActivity(VisualTalkActivity.class, next).setup();
+        screens.add(talk);
         idle();
-        return talk;
+        return talk.get();
     }
 
     private static String status(Activity talk) {

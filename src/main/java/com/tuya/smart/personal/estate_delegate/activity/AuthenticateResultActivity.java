@@ -1,0 +1,30 @@
+package com.tuya.smart.personal.estate_delegate.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatus;
+
+import unnamed.BaseActivity;
+import unnamed.R;
+
+/**
+ * The real-name result: the state given as int extra "authentication_status".
+ */
+public class AuthenticateResultActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.personal_authenticate_result_activity);
+        initToolbar();
+        setTitle(R.string.personal_menu_real_name);
+        setDisplayHomeAsUpEnabled();
+        int status = getIntent().getIntExtra("authentication_status", 0);
+        ((TextView) findViewById(R.id.tv_authenticate_status)).setText(AuthenticateStatus.getStatusByType(String.valueOf(status)).getStatusStr());
+    }
+
+    @Override
+    public String getPageName() {
+        return "AuthenticateResultActivity";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the certification pages to close. */
+public class CloseEvent {
+}

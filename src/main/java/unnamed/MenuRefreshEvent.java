@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the "Me" tab to reload its menu.
+ */
+public class MenuRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the "Me" tab to reload my info.
+ */
+public class RefreshEvent {
+}

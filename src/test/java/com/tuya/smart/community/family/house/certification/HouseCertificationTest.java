@@ -1,0 +1,133 @@
+package com.tuya.smart.community.family.house.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.privirel.shequ.R;
+import com.tuya.smart.community.family.house.certification.activity.ChoiceListActivity;
+import com.tuya.smart.community.family.house.certification.activity.ChooseIdentifyActivity;
+import com.tuya.smart.community.family.house.certification.activity.CommunityListActivity;
+import com.tuya.smart.community.family.house.certification.activity.MyHouseListActivity;
+import com.tuya.smart.familylist.api.AbsFamilyListService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cloud.Cloud;
+import unnamed.Router;
+import unnamed.ServiceLocator;
+
+/**
+ * Adding a house as the app reaches it: the no-family action opens "my houses", whose add button
+ * goes through the community, building, unit and room lists to the identity screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HouseCertificationTest {
+
+    @Before
+    public void setUp() {
+        Cloud.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** Taps the first row of the list whose title is the text. */
+    private static void tap(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (title != null && text.contentEquals(title.getText())) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static MyHouseListActivity openMyHouses() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.open(from, "tuyaSmart://familyAction?action=no_family");
+        return next(from, MyHouseListActivity.class);
+    }
+
+    @Test
+    public void addHouseThroughCommunityBuildingUnitRoomAndIdentity() {
+        MyHouseListActivity myHouses = openMyHouses();
+        assertEquals(1, laidOut((RecyclerView) myHouses.findViewById(R.id.rv_my_home_list)).getAdapter().getItemCount());
+        myHouses.findViewById(R.id.btn_add_home).performClick();
+        CommunityListActivity communities = next(myHouses, CommunityListActivity.class);
+
+        // a name no community has shows the empty result after the debounce
+        TextView search = communities.findViewById(R.id.csv_search);
+        search.requestFocus();
+        search.setText("Nowhere");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TextView empty = communities.findViewById(R.id.tv_empty_result);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No community named \"Nowhere\"", empty.getText().toString());
+        communities.onBackPressed();
+
+        tap((RecyclerView) communities.findViewById(R.id.rv_community_list), "Green Garden");
+        ChoiceListActivity buildings = next(communities, ChoiceListActivity.class);
+        tap((RecyclerView) buildings.findViewById(R.id.rv_choice_list), "Building 1");
+        ChoiceListActivity units = next(buildings, ChoiceListActivity.class);
+        tap((RecyclerView) units.findViewById(R.id.rv_choice_list), "Unit 2");
+        ChoiceListActivity rooms = next(units, ChoiceListActivity.class);
+        tap((RecyclerView) rooms.findViewById(R.id.rv_choice_list), "Room 201");
+        assertTrue(rooms.isFinishing());
+        ChooseIdentifyActivity identify = next(rooms, ChooseIdentifyActivity.class);
+        assertEquals("Building 1 Unit 2 Room 201 ", ((TextView) identify.findViewById(R.id.tv_house_name)).getText().toString());
+
+        // an empty room takes only an owner, preselected
+        identify.findViewById(R.id.tv_confirm_btn).performClick();
+        idle();
+        assertTrue(identify.isFinishing());
+        JSONObject house = Cloud.find("houses", "roomId", "r201");
+        JSONObject me = house.getJSONArray("members").getJSONObject(0);
+        assertEquals("owner_code", me.getString("userType"));
+        assertEquals(0, me.getIntValue("audit"));
+
+        assertEquals(2, laidOut((RecyclerView) openMyHouses().findViewById(R.id.rv_my_home_list)).getAdapter().getItemCount());
+        AbsFamilyListService switcher = (AbsFamilyListService) ServiceLocator.getService(AbsFamilyListService.class.getName());
+        switcher.showHomeFuncDialog(myHouses, myHouses);
+        idle();
+        RecyclerView homes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_func);
+        assertEquals(2, homes.getAdapter().getItemCount());
+    }
+}

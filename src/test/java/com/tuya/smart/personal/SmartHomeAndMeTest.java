@@ -1,0 +1,116 @@
+package com.tuya.smart.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privirel.shequ.MainActivity;
+import com.tuya.smart.carmanage.CarManageMainActivity;
+import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
+import com.tuya.smart.personal.base.activity.SettingActivity;
+import com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import cloud.Cloud;
+import unnamed.R;
+import unnamed.ServiceLocator;
+
+/**
+ * The smart-home tab and the "Me" tab from the app's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class SmartHomeAndMeTest {
+    private MainActivity main;
+    private ViewGroup tabs;
+
+    @Before
+    public void setUp() {
+        Cloud.reset();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tabs = main.findViewById(R.id.main_tabs);
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private View menuRow(String title) {
+        ViewGroup menu = main.findViewById(R.id.ll_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (title.equals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu_title)).getText().toString())) {
+                return menu.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void smartHomeShowsTheCurrentHouseAndTogglesTheIpcMenu() {
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertTrue(text(R.id.tv_family).endsWith("101"));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_empty).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+        Bundle event = new Bundle();
+        event.putBoolean("showIpc", true);
+        ServiceLocator.sendEvent("showIpc", event);
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+    }
+
+    @Test
+    public void meShowsMyNameAndOpensTheMenusScreens() {
+        tabs.getChildAt(3).performClick();
+        settle();
+        assertEquals("Chen Ming", text(R.id.tv_nick_name));
+        assertEquals("13800000001", text(R.id.tv_user_name));
+        assertEquals("In review", text(R.id.tv_real_name));
+        // the real name is in review: red dots on the tab and on its menu entry
+        assertEquals(View.VISIBLE, menuRow("Real name").findViewById(R.id.iv_red_dot).getVisibility());
+        assertEquals(5, ((ViewGroup) main.findViewById(R.id.ll_menu)).getChildCount());
+
+        menuRow("Real name").performClick();
+        settle();
+        Intent realName = next();
+        assertEquals(AuthenticateResultActivity.class.getName(), realName.getComponent().getClassName());
+        assertEquals(2, realName.getIntExtra("authentication_status", -1));
+
+        menuRow("My cars").performClick();
+        settle();
+        assertEquals(CarManageMainActivity.class.getName(), next().getComponent().getClassName());
+
+        main.findViewById(R.id.ll_header).performClick();
+        Intent info = next();
+        assertEquals(PersonalInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("Chen Ming", info.getStringExtra("name"));
+        main.findViewById(R.id.tv_settings).performClick();
+        assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
+    }
+}
