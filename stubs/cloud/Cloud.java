@@ -83,6 +83,7 @@ public final class Cloud {
         WorkOrderHandlers.register();
         ServiceHandlers.register();
         CommunityHomeHandlers.register();
+        CertificationHandlers.register();
     }
 
     private Cloud() {

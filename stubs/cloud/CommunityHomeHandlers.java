@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
  * latest announcements (announcements), the banners (banners) and the recommendations
  * (recommendations, newest first, paged from page 1) of a project; and for the "Me" tab the
  * resident's info in a house and real-name state (realNames: uid to 0 none, 1 certified, 2 in
- * review, 3 refused).
+ * review, 3 refused); and the dashboard (weather and readings) of a house.
  */
 final class CommunityHomeHandlers {
     private CommunityHomeHandlers() {
@@ -41,6 +41,13 @@ final class CommunityHomeHandlers {
             public Object handle(JSONObject p) throws CloudException {
                 community(Cloud.param(p, "projectId"));
                 return Cloud.state().getJSONArray("banners");
+            }
+        });
+        Cloud.register("tuya.industry.estate.app.dashboard.detail", "1.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                HomeHandlers.myHouse(Cloud.param(p, "homeId"));
+                return Cloud.state().getJSONObject("dashboard");
             }
         });
         Cloud.register("tuya.industry.estate.app.my.info", "1.0", new Cloud.Handler() {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for a house's members and for
  * adding a house: member list, detail, invite, audit, remove, member types, dismissing a house,
- * member face photos, the community list, the space tree (buildings, units, rooms) and the house
+ * member and own face photos, the community list, the space tree (buildings, units, rooms) and the house
  * request. Member types and community cities are kept under the state's "family" key.
  */
 class FamilyHandlers {
@@ -107,6 +107,11 @@ class FamilyHandlers {
             public Object handle(JSONObject p) throws CloudException {
                 JSONObject house = HomeHandlers.myHouse(Cloud.param(p, "gid"));
                 JSONObject me = HomeHandlers.member(house, Cloud.user().getString("uid"));
+                if (me.getIntValue("audit") == 2 && house.getJSONArray("members").size() > 1) {
+                    // a denied application is withdrawn; the house stays with its members
+                    house.getJSONArray("members").remove(me);
+                    return true;
+                }
                 Cloud.rule(house.getJSONArray("members").size() == 1 || me.getBooleanValue("admin"), "NO_PERMISSION", "other members still live here");
                 Cloud.state().getJSONArray("houses").remove(house);
                 return true;
@@ -138,6 +143,26 @@ class FamilyHandlers {
                 found[1].put("face", Cloud.param(p, "face"));
                 JSONObject answer = new JSONObject();
                 answer.put("pass", true);
+                return answer;
+            }
+        });
+        // the signed-in resident's own face photo in a room's house
+        Cloud.register("tuya.industry.estate.app.user.photo.add", "4.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                myMembership(Cloud.param(p, "roomId")).put("face", Cloud.param(p, "face"));
+                JSONObject answer = new JSONObject();
+                answer.put("pass", 1);
+                return answer;
+            }
+        });
+        Cloud.register("tuya.industry.estate.app.user.photo.detail", "1.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                JSONObject me = myMembership(Cloud.param(p, "roomId"));
+                JSONObject answer = new JSONObject();
+                answer.put("faceImg", me.get("face"));
+                answer.put("upload", me.get("face") == null ? 0 : 1);
                 return answer;
             }
         });
@@ -245,6 +270,14 @@ class FamilyHandlers {
                 return HomeHandlers.home(house, member);
             }
         });
+    }
+
+    /** The signed-in resident's membership in the house on a room. */
+    static JSONObject myMembership(String roomId) throws CloudException {
+        JSONObject house = Cloud.find("houses", "roomId", roomId);
+        JSONObject me = house == null ? null : HomeHandlers.member(house, Cloud.user().getString("uid"));
+        Cloud.rule(me != null, "HOUSE_NOT_FOUND", "no house of yours on room " + roomId);
+        return me;
     }
 
     static JSONObject family() {

@@ -69,7 +69,12 @@ final class NeighbourHandlers {
                 post.put("publishPeopleName", Cloud.user().get("userName"));
                 post.put("postType", postType);
                 post.put("postContent", content);
-                post.put("imgIds", p.get("imgIds") == null ? new JSONArray() : p.get("imgIds"));
+                JSONArray imgIds = p.get("imgIds") == null ? new JSONArray() : p.getJSONArray("imgIds");
+                for (Object id : imgIds) {
+                    // a picture is the temporary file id of an earlier upload
+                    Cloud.rule(Cloud.state().getJSONObject("cars").getJSONArray("uploads").contains(id), "FILE_NOT_FOUND", "no uploaded file " + id);
+                }
+                post.put("imgIds", imgIds);
                 post.put("gmtCreate", System.currentTimeMillis());
                 post.put("likes", new JSONArray());
                 post.put("comments", new JSONArray());

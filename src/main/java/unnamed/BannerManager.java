@@ -2,22 +2,22 @@ package unnamed;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.homebanner.api.ITuyaCommunityHomeBanner;
-import com.tuya.community.android.homebanner.bean.BannerListResponseBean;
-import com.tuya.community.android.homebanner.bean.BannerTypeResponseBean;
+import com.tuya.smart.community.home.entity.BannerListResponseBean;
+import com.tuya.smart.community.home.entity.BannerTypeResponseBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
 import java.util.ArrayList;
 
 /**
- * Singleton adapter from ITuyaCommunityHomeBanner onto BannerBusiness. A null callback is allowed
+ * Singleton adapter from ITuyaCommunityHomeBanner onto CarouselBusiness. A null callback is allowed
  * and drops the result.
  */
 public class BannerManager implements ITuyaCommunityHomeBanner {
-    private BannerBusiness bannerBusiness;
+    private CarouselBusiness bannerBusiness;
 
     private BannerManager() {
-        bannerBusiness = new BannerBusiness();
+        bannerBusiness = new CarouselBusiness();
     }
 
     public static BannerManager getInstance() {
@@ -31,7 +31,7 @@ public class BannerManager implements ITuyaCommunityHomeBanner {
     public void getCommunityHomeBannerType(String s, final ITuyaCommunityResultCallback<BannerTypeResponseBean> resultCallback) {
         // Served by the home detail request. Inside the listener, s is the callback's own
         // parameter and shadows the projectId argument.
-        bannerBusiness.getHomeDetail(s, new Business.ResultListener<BannerTypeResponseBean>() {
+        bannerBusiness.fetchHomeDetail(s, new Business.ResultListener<BannerTypeResponseBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, BannerTypeResponseBean bannerTypeResponseBean, String s) {
                 if (resultCallback != null) {
@@ -50,7 +50,7 @@ public class BannerManager implements ITuyaCommunityHomeBanner {
 
     @Override
     public void getBannerList(String s, final ITuyaCommunityResultCallback<ArrayList<BannerListResponseBean>> resultCallback) {
-        bannerBusiness.listBanners(s, new Business.ResultListener<ArrayList<BannerListResponseBean>>() {
+        bannerBusiness.fetchCarousels(s, new Business.ResultListener<ArrayList<BannerListResponseBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<BannerListResponseBean> bannerListResponseBeans, String s) {
                 if (resultCallback != null) {

@@ -65,9 +65,13 @@ public class RecommendPresenter extends BasePresenter {
         recommendRequest.fetchRecommendations(communityId, pageIndex, pageSize, new Business.ResultListener<RecommendResponseBean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, RecommendResponseBean banderData, String errorMessage) {
-               // A failure reports hideLoading only when the current home is a guest house.
-               if(isGuestHouse()){
+               // A failure shows its message and ends the loading: the list loaded so far stays, an
+               // empty list (or a guest house) shows the empty state.
+               ToastUtils.showToast(context, bizResponse.getErrorMsg());
+               if(isGuestHouse() || recommendations.isEmpty()){
                    view.hideLoading();
+               } else {
+                   view.showRecommendList(recommendations, hasMore);
                }
             }
 

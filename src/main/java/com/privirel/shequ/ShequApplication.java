@@ -42,6 +42,7 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.community.home.api.AbsCommunityHomeService.class.getName(), new com.tuya.smart.community.home.CommunityHomeService());
         ServiceLocator.register(com.tuya.smart.community.smarting.api.AbsSmartingHomeService.class.getName(), new com.tuya.smart.community.smarting.SmartingHomeService());
         ServiceLocator.register(com.tuya.smart.personalcenter.api.PersonalService.class.getName(), new com.tuya.smart.personal.PersonalServiceImpl());
+        ServiceLocator.register(com.tuya.smart.dashboard.api.AbsDashboardService.class.getName(), new com.tuya.community.dashboard.view.ClassicDashboardServiceImpl());
     }
 
     /** Route modules, with the route paths each serves; they all receive the global events. */

@@ -167,27 +167,49 @@ public class FamilyManageTest {
         assertEquals(2, member("roomUserId", "ru2").getIntValue("audit"));
     }
 
-    @Test
-    public void switcherMakesTheChosenHouseCurrent() {
+    private static void addHouse(long homeId, String roomId, int audit) {
         JSONObject house = new JSONObject();
-        house.put("homeId", 1002);
+        house.put("homeId", homeId);
         house.put("communityId", "c1");
-        house.put("roomId", "r201");
+        house.put("roomId", roomId);
         house.put("guestHouse", false);
         house.put("members", new JSONArray());
-        house.getJSONArray("members").add(JSONObject.parseObject("{memberId:3003,roomUserId:'ru3',uid:'u1',userName:'Chen Ming',userType:'family',role:0,audit:1}"));
+        house.getJSONArray("members").add(JSONObject.parseObject("{memberId:" + homeId + ",roomUserId:'ru" + homeId
+                + "',uid:'u1',userName:'Chen Ming',userType:'family',role:0,audit:" + audit + "}"));
         Cloud.state().getJSONArray("houses").add(house);
+    }
 
+    private View switcherRow(int position) {
         AbsFamilyListService switcher = (AbsFamilyListService) ServiceLocator.getService(AbsFamilyListService.class.getName());
         switcher.showHomeFuncDialog(manage, manage);
         idle();
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_func);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void switcherMakesTheChosenHouseCurrentAndRemovesADeniedOne() {
+        addHouse(1002, "r201", 1);
+        addHouse(1003, "r301", 2);
+        switcherRow(2).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(Cloud.find("houses", "homeId", 1003));
+
+        switcherRow(1).performClick();
         idle();
         AbsFamilyService family = (AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName());
         assertEquals(1002, family.getCurrentHomeId());
+    }
+
+    @Test
+    public void theOnlyOwnerCannotLeave() {
+        manage.findViewById(R.id.tv_leave_family_btn).performClick();
+        idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Cannot leave", shadowOf(dialog).getTitle().toString());
+        assertEquals(2, Cloud.find("houses", "homeId", 1001).getJSONArray("members").size());
     }
 }

@@ -94,6 +94,7 @@ public class SmartHomeAndMeTest {
         assertEquals("In review", text(R.id.tv_real_name));
         // the real name is in review: red dots on the tab and on its menu entry
         assertEquals(View.VISIBLE, menuRow("Real name").findViewById(R.id.iv_red_dot).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getChildAt(3).findViewById(R.id.tab_red_point).getVisibility());
         assertEquals(5, ((ViewGroup) main.findViewById(R.id.ll_menu)).getChildCount());
 
         menuRow("Real name").performClick();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.WebActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -90,6 +92,10 @@ public class CommunityHomeTest {
         View root = main.getWindow().getDecorView();
         assertTrue(withText(root, "Green Garden") != null);
         assertTrue(withText(root, "Green Garden Property Office") != null);
+        withText(root, "Green Garden").performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         ViewFlipper notices = main.findViewById(R.id.view_vertical_switch);
         assertEquals(2, notices.getChildCount());
@@ -138,6 +144,21 @@ public class CommunityHomeTest {
     }
 
     @Test
+    public void dashboardShowsWeatherAndThreeReadings() {
+        Cloud.state().getJSONArray("communities").getJSONObject(0).put("bannerType", 1);
+        ((SwipeToLoadLayout) main.findViewById(R.id.swipe_layout)).setRefreshing(true);
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.csl_banner_container).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_dashboard).getVisibility());
+        assertEquals("Sunny 26°C", ((TextView) main.findViewById(R.id.tv_welcome)).getText().toString());
+        RecyclerView readings = main.findViewById(R.id.rv_deviceinfo_dashboard);
+        assertEquals(3, readings.getAdapter().getItemCount());
+        assertTrue(withText(readings, "Humidity") != null);
+        readings.getChildAt(0).performClick();
+        assertTrue(next().getStringExtra("url").endsWith("/smart/environment?projectId=c1&roomId=r101"));
+    }
+
+    @Test
     public void failingCloudStopsTheRefreshSpinner() {
         // the house is gone from the cloud: its room info fails
         Cloud.state().getJSONArray("houses").clear();
@@ -145,5 +166,14 @@ public class CommunityHomeTest {
         swipe.setRefreshing(true);
         settle();
         assertFalse(swipe.isRefreshing());
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+
+        // a failing page of recommendations ends its loading too
+        Cloud.state().getJSONArray("communities").clear();
+        RecommendActivity list = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent().putExtra("projectId", "p1")).setup().get();
+        settle();
+        assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.refresh_message)).isRefreshing());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
     }
 }

@@ -131,7 +131,7 @@ public class WorkOrderTest {
         slots.findViewById(R.id.tv_confirm).performClick();
         assertTrue(text(form, R.id.tv_appointment_time).endsWith(" 0:00-1:00"));
 
-        ((ViewGroup) row(form, R.id.rv_selected_pics, 0)).getChildAt(0).performClick();
+        row(form, R.id.rv_selected_pics, 0).performClick();
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = File.createTempFile("drain", ".jpg");

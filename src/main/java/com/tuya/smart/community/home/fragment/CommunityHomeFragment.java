@@ -3,6 +3,7 @@ package com.tuya.smart.community.home.fragment;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,7 @@ import unnamed.RecommendPresenter;
 import unnamed.Router;
 import unnamed.ServiceLocator;
 import unnamed.ServiceMenuAdapter;
+import unnamed.ToastUtils;
 
 /**
  * Home screen of a community: address title, announcement flipper, a banner or a dashboard, a
@@ -588,6 +590,9 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     public void onLoadFinished(boolean isSuccess, String errorMsg) {
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
+        }
+        if (!isSuccess && !TextUtils.isEmpty(errorMsg)) {
+            ToastUtils.showToast(getContext(), errorMsg);
         }
     }
 

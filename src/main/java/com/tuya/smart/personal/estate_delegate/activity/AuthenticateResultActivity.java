@@ -1,8 +1,11 @@
 package com.tuya.smart.personal.estate_delegate.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.tuya.smart.community.family.house.certification.activity.AuthenticatedUserActivity;
 import com.tuya.smart.personal.estate_delegate.bean.AuthenticateStatus;
 
 import unnamed.BaseActivity;
@@ -21,6 +24,15 @@ public class AuthenticateResultActivity extends BaseActivity {
         setDisplayHomeAsUpEnabled();
         int status = getIntent().getIntExtra("authentication_status", 0);
         ((TextView) findViewById(R.id.tv_authenticate_status)).setText(AuthenticateStatus.getStatusByType(String.valueOf(status)).getStatusStr());
+        // not certified yet, or refused: the status opens the certification form
+        if (status == 0 || status == 3) {
+            findViewById(R.id.tv_authenticate_status).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(AuthenticateResultActivity.this, AuthenticatedUserActivity.class));
+                }
+            });
+        }
     }
 
     @Override

@@ -9,12 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.R;
+import com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity;
+import com.tuya.smart.community.family.house.certification.activity.AuthenticatedUserActivity;
 import com.tuya.smart.community.family.house.certification.activity.ChoiceListActivity;
 import com.tuya.smart.community.family.house.certification.activity.ChooseIdentifyActivity;
 import com.tuya.smart.community.family.house.certification.activity.CommunityListActivity;
@@ -28,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -129,5 +137,38 @@ public class HouseCertificationTest {
         idle();
         RecyclerView homes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_func);
         assertEquals(2, homes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void realNameFromTheMeTabGoesToReviewAndAnIncompleteFormIsRefused() {
+        Cloud.state().getJSONObject("realNames").put("u1", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup menu = main.findViewById(R.id.ll_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("Real name".contentEquals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_menu_title)).getText())) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        AuthenticateResultActivity result = next(main, AuthenticateResultActivity.class);
+        System.out.println("DBG status " + result.getIntent().getIntExtra("authentication_status", -1) + " " + ((TextView) result.findViewById(R.id.tv_authenticate_status)).getText());
+        System.out.println("DBG click " + result.findViewById(R.id.tv_authenticate_status).performClick() + " " + shadowOf(result).peekNextStartedActivity());
+        AuthenticatedUserActivity form = next(result, AuthenticatedUserActivity.class);
+        RadioGroup types = form.findViewById(R.id.rg_member_type);
+        assertEquals("Tenant", ((RadioButton) form.findViewById(types.getCheckedRadioButtonId())).getText().toString());
+
+        ((EditText) form.findViewById(R.id.et_certification_id)).setText("330100199001010011");
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals("missing parameter name", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Cloud.state().getJSONObject("realNames").getIntValue("u1"));
+
+        ((EditText) form.findViewById(R.id.et_real_name)).setText("Chen Ming");
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        assertEquals(2, Cloud.state().getJSONObject("realNames").getIntValue("u1"));
     }
 }
