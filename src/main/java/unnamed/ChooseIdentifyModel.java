@@ -46,7 +46,7 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
         business.addLocation(memberType, name, certificationId, houseType, new Business.ResultListener<CommunityHomeBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityHomeBean bean, String s) {
-                // A submit failure uses 33, the code the presenter maps to onSubmitError.
+                // A submit failure uses 33, which the presenter shows in a confirm dialog.
                 resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 

@@ -82,7 +82,7 @@ public class CommunityHomePresenter extends BasePresenter {
         @Override
         public void onFamilyEmpty(boolean flag) {
             // A true flag triggers a fresh home list query. Only the first home is checked. Its id
-            // and name go to familyService.a only when it is a guest house. A null or empty list,
+            // and name go to familyService.setCurrentHome only when it is a guest house. A null or empty list,
             // or an error, does nothing.
             if (flag) {
                 TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
@@ -248,7 +248,7 @@ public class CommunityHomePresenter extends BasePresenter {
                     CommunityPreferences preferences = new CommunityPreferences(context, "communityRoomInfo");
                     preferences.putStringValue("currentProjectId", communityInfo.getCommunityId());
                     preferences.putStringValue("currentRoomId", communityInfo.getRoomId());
-                    // A homeId of 0 means no home. The view then gets view.a(false, "") instead of
+                    // A homeId of 0 means no home. The view then gets onLoadFinished(false, "") instead of
                     // a community name.
                     if(homeId!=0){
                         HomeBean homeBean = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
@@ -266,7 +266,7 @@ public class CommunityHomePresenter extends BasePresenter {
                     loadRecentAnnounces();
                     refreshPropertyCompany();
                     loadH5Config(communityInfo.getCommunityId());
-                    // Only the DENY audit status calls familyListService.a, with the house address
+                    // Only the DENY audit status calls familyListService.showDenyStatusDialog, with the house address
                     // and homeId. context must be an Activity here.
                     if (familyListService != null && communityInfoBean.getAuditStatus() == AuditStatus.DENY) {
                         familyListService.showDenyStatusDialog((Activity) context, communityInfoBean.getHouseAddress(), homeId);

@@ -39,9 +39,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cloud.Cloud;
+import unnamed.LoadingDialogHelper;
 import unnamed.Router;
 import unnamed.ServiceLocator;
 
@@ -55,8 +57,12 @@ public class FamilyManageTest {
     private FamilyManageActivity manage;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         Cloud.reset();
+        // a loading dialog an earlier test left showing belongs to that test's (gone) windows
+        Field stale = LoadingDialogHelper.class.getDeclaredField("dialog");
+        stale.setAccessible(true);
+        stale.set(null, null);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(from, "family_manage");
         controller = Robolectric.buildActivity(FamilyManageActivity.class, shadowOf(from).getNextStartedActivity()).setup();

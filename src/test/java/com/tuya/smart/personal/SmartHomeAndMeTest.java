@@ -1,9 +1,11 @@
 package com.tuya.smart.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,16 +19,19 @@ import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
 import com.tuya.smart.personal.base.activity.SettingActivity;
 import com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import cloud.Cloud;
+import unnamed.LoadingDialogHelper;
 import unnamed.R;
 import unnamed.ServiceLocator;
 
@@ -42,9 +47,18 @@ public class SmartHomeAndMeTest {
     @Before
     public void setUp() {
         Cloud.reset();
+    }
+
+    private void start() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tabs = main.findViewById(R.id.main_tabs);
         settle();
+    }
+
+    @After
+    public void tearDown() {
+        // the app-wide loading dialog must not outlive this test's activity
+        LoadingDialogHelper.dismiss();
     }
 
     private static void settle() {
@@ -73,6 +87,7 @@ public class SmartHomeAndMeTest {
 
     @Test
     public void smartHomeShowsTheCurrentHouseAndTogglesTheIpcMenu() {
+        start();
         tabs.getChildAt(2).performClick();
         settle();
         assertTrue(text(R.id.tv_family).endsWith("101"));
@@ -83,10 +98,18 @@ public class SmartHomeAndMeTest {
         ServiceLocator.sendEvent("showIpc", event);
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+
+        // the resident's membership is no longer approved: back on the tab, the empty view shows
+        Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).put("audit", 0);
+        tabs.getChildAt(0).performClick();
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_empty).getVisibility());
     }
 
     @Test
     public void meShowsMyNameAndOpensTheMenusScreens() {
+        start();
         tabs.getChildAt(3).performClick();
         settle();
         assertEquals("Chen Ming", text(R.id.tv_nick_name));
@@ -113,5 +136,18 @@ public class SmartHomeAndMeTest {
         assertEquals("Chen Ming", info.getStringExtra("name"));
         main.findViewById(R.id.tv_settings).performClick();
         assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void guestHouseGetsTheCertificationDialogInsteadOfCars() {
+        Cloud.state().getJSONArray("houses").getJSONObject(0).put("guestHouse", true);
+        start();
+        tabs.getChildAt(3).performClick();
+        settle();
+        menuRow("My cars").performClick();
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.ty_community_guest_house_tip), shadowOf(dialog).getMessage().toString());
+        assertNull(next());
     }
 }

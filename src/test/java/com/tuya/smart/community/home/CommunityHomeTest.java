@@ -23,6 +23,7 @@ import com.tuya.smart.community.workorder.view.activity.RepairHomeActivity;
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
 import com.tuya.smart.uispecs.community.banner.LoopViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import cloud.Cloud;
+import unnamed.LoadingDialogHelper;
 import unnamed.R;
 
 /**
@@ -51,6 +53,12 @@ public class CommunityHomeTest {
         Cloud.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+    }
+
+    @After
+    public void tearDown() {
+        // the app-wide loading dialog must not outlive this test's activity
+        LoadingDialogHelper.dismiss();
     }
 
     private static void settle() {

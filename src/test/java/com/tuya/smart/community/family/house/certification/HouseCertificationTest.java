@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.tuya.smart.community.family.house.certification.activity.ChoiceListAc
 import com.tuya.smart.community.family.house.certification.activity.ChooseIdentifyActivity;
 import com.tuya.smart.community.family.house.certification.activity.CommunityListActivity;
 import com.tuya.smart.community.family.house.certification.activity.MyHouseListActivity;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 
 import org.junit.Before;
@@ -37,7 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import cloud.Cloud;
 import unnamed.Router;
@@ -131,7 +138,19 @@ public class HouseCertificationTest {
         assertEquals("owner_code", me.getString("userType"));
         assertEquals(0, me.getIntValue("audit"));
 
-        assertEquals(2, laidOut((RecyclerView) openMyHouses().findViewById(R.id.rv_my_home_list)).getAdapter().getItemCount());
+        AbsFamilyService family = (AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName());
+        assertEquals(1001, family.getCurrentHomeId()); // a current (non-guest) house stays current
+        MyHouseListActivity again = openMyHouses();
+        RecyclerView mine = laidOut((RecyclerView) again.findViewById(R.id.rv_my_home_list));
+        assertEquals(2, mine.getAdapter().getItemCount());
+        for (int i = 0; i < mine.getChildCount(); i++) {
+            if (((TextView) mine.getChildAt(i).findViewById(R.id.tv_house_name)).getText().toString().endsWith("Room 201")) {
+                mine.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        assertTrue(again.isFinishing());
+        assertEquals(house.getLongValue("homeId"), family.getCurrentHomeId());
         AbsFamilyListService switcher = (AbsFamilyListService) ServiceLocator.getService(AbsFamilyListService.class.getName());
         switcher.showHomeFuncDialog(myHouses, myHouses);
         idle();
@@ -153,8 +172,7 @@ public class HouseCertificationTest {
         }
         idle();
         AuthenticateResultActivity result = next(main, AuthenticateResultActivity.class);
-        System.out.println("DBG status " + result.getIntent().getIntExtra("authentication_status", -1) + " " + ((TextView) result.findViewById(R.id.tv_authenticate_status)).getText());
-        System.out.println("DBG click " + result.findViewById(R.id.tv_authenticate_status).performClick() + " " + shadowOf(result).peekNextStartedActivity());
+        result.findViewById(R.id.tv_authenticate_status).performClick();
         AuthenticatedUserActivity form = next(result, AuthenticatedUserActivity.class);
         RadioGroup types = form.findViewById(R.id.rg_member_type);
         assertEquals("Tenant", ((RadioButton) form.findViewById(types.getCheckedRadioButtonId())).getText().toString());
@@ -170,5 +188,54 @@ public class HouseCertificationTest {
         idle();
         assertTrue(form.isFinishing());
         assertEquals(2, Cloud.state().getJSONObject("realNames").getIntValue("u1"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ChooseIdentifyActivity identify(String room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseIdentifyActivity.class);
+        intent.putStringArrayListExtra("community_level_names", new ArrayList<>(Arrays.asList("Green Garden", "Building 1", "Unit 1", "Room " + room)));
+        intent.putStringArrayListExtra("community_level_codes", new ArrayList<>(Arrays.asList("c1", "b1", "b1u1", "r" + room)));
+        ChooseIdentifyActivity identify = Robolectric.buildActivity(ChooseIdentifyActivity.class, intent).setup().get();
+        idle();
+        return identify;
+    }
+
+    @Test
+    public void aTenantSubmitsTheChosenEndDate() {
+        // Room 102 has an owner already, so a tenant may apply
+        Cloud.state().getJSONArray("houses").add(JSONObject.parseObject("{homeId:1002,communityId:'c1',roomId:'r102',guestHouse:false,"
+                + "members:[{memberId:7,roomUserId:'ru7',uid:'u2',userType:'owner_code',role:2,audit:1}]}"));
+        ChooseIdentifyActivity identify = identify("102");
+        tap((RecyclerView) identify.findViewById(R.id.rv_member_type), "Tenant");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        identify.findViewById(R.id.tv_confirm_btn).performClick();
+        idle();
+        JSONObject me = Cloud.find("houses", "roomId", "r102").getJSONArray("members").getJSONObject(1);
+        assertEquals("tenant", me.getString("userType"));
+        Calendar inAYear = Calendar.getInstance();
+        inAYear.add(Calendar.YEAR, 1);
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(inAYear.getTime()), me.getString("expireTime"));
+    }
+
+    @Test
+    public void aRoomIAlreadyLiveInIsRefusedInADialogAndThePageStays() {
+        ChooseIdentifyActivity identify = identify("101");
+        tap((RecyclerView) identify.findViewById(R.id.rv_member_type), "Family member");
+        identify.findViewById(R.id.tv_confirm_btn).performClick();
+        idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "already lives here"));
+        assertEquals(false, identify.isFinishing());
+        assertEquals(2, Cloud.find("houses", "roomId", "r101").getJSONArray("members").size());
     }
 }
