@@ -14,16 +14,6 @@ final class CommunityHomeHandlers {
     private CommunityHomeHandlers() {
     }
 
-    /** The app sends a community's projectId or its communityId under "projectId". */
-    static JSONObject community(String projectId) throws CloudException {
-        JSONObject community = Cloud.find("communities", "projectId", projectId);
-        if (community == null) {
-            community = Cloud.find("communities", "communityId", projectId);
-        }
-        Cloud.rule(community != null, "PROJECT_NOT_FOUND", "no project " + projectId);
-        return community;
-    }
-
     static int realName() {
         return Cloud.state().getJSONObject("realNames").getIntValue(Cloud.user().getString("uid"));
     }
@@ -32,14 +22,14 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.announce.roll.list.query", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                community(Cloud.param(p, "projectId"));
+                HomeHandlers.project(Cloud.param(p, "projectId"));
                 return Cloud.state().getJSONArray("announcements");
             }
         });
         Cloud.register("tuya.industry.estate.app.carousel.list", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                community(Cloud.param(p, "projectId"));
+                HomeHandlers.project(Cloud.param(p, "projectId"));
                 return Cloud.state().getJSONArray("banners");
             }
         });
@@ -53,7 +43,7 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.my.info", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                community(Cloud.param(p, "projectId"));
+                HomeHandlers.project(Cloud.param(p, "projectId"));
                 JSONObject house = Cloud.find("houses", "roomId", Cloud.param(p, "roomId"));
                 JSONObject me = house == null ? null : HomeHandlers.member(house, Cloud.user().getString("uid"));
                 Cloud.rule(me != null, "HOUSE_NOT_FOUND", "not a resident of " + p.getString("roomId"));
@@ -66,7 +56,7 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.realname.status", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                community(Cloud.param(p, "projectId"));
+                HomeHandlers.project(Cloud.param(p, "projectId"));
                 JSONObject status = new JSONObject();
                 status.put("realNameStatus", realName());
                 return status;
@@ -75,7 +65,7 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.recommendation.list", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                community(Cloud.param(p, "projectId"));
+                HomeHandlers.project(Cloud.param(p, "projectId"));
                 int pageNo = Integer.parseInt(Cloud.param(p, "pageNo"));
                 int pageSize = Integer.parseInt(Cloud.param(p, "pageSize"));
                 Cloud.rule(pageNo > 0 && pageSize > 0, "PARAM_ILLEGAL", "bad page " + pageNo + "/" + pageSize);

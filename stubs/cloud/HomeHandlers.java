@@ -108,8 +108,12 @@ class HomeHandlers {
         return Cloud.find("communities", "communityId", communityId);
     }
 
+    /** The app sends a community's projectId or its communityId under "projectId". */
     static JSONObject project(String projectId) throws CloudException {
         JSONObject community = Cloud.find("communities", "projectId", projectId);
+        if (community == null) {
+            community = Cloud.find("communities", "communityId", projectId);
+        }
         Cloud.rule(community != null, "PROJECT_NOT_FOUND", "no project " + projectId);
         return community;
     }

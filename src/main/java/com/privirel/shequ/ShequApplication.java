@@ -36,6 +36,7 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.commonbiz.api.family.AbsFamilyService.class.getName(), new com.tuya.community.family.FamilyServiceImpl());
         ServiceLocator.register(com.tuya.community.family.api.AbsCommunityFamilyService.class.getName(), new com.tuya.community.family.AbsCommunityFamilyServiceImpl());
         ServiceLocator.register(com.tuya.smart.familylist.api.AbsFamilyListService.class.getName(), new com.tuya.community.familylist.FamilyListCommunityServiceImpl());
+        ServiceLocator.register(com.tuya.smart.community.face.service.api.FaceService.class.getName(), new com.tuya.smart.community.face.service.FaceServiceImpl());
         ServiceLocator.register(com.tuya.community.house.certification.api.AbsHouseCertificationService.class.getName(), new com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceService.class.getName(), new com.tuya.comm.service.CommServiceService());
         ServiceLocator.register(com.tuya.comm.service.api.AbsCommServiceEnterService.class.getName(), new com.tuya.comm.service.CommonServiceEnterService());

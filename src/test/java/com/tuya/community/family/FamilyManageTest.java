@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.tuya.community.family.member.activity.InviteMemberActivity;
 import com.tuya.community.family.member.activity.MemberApplyActivity;
 import com.tuya.community.family.member.activity.MemberDetailActivity;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.community.face.service.FaceCollectionActivity;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 
 import org.junit.After;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -217,5 +221,26 @@ public class FamilyManageTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Cannot leave", shadowOf(dialog).getTitle().toString());
         assertEquals(2, Cloud.find("houses", "homeId", 1001).getJSONArray("members").size());
+    }
+
+    @Test
+    public void ownerSavesAFacePhotoFromTheMemberDetail() throws Exception {
+        MemberDetailActivity detail = build(MemberDetailActivity.class, tapRow(1, 0));
+        detail.findViewById(R.id.li_face_service).performClick();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, started).setup().get();
+        face.findViewById(R.id.tv_choose_face).performClick();
+        Intent pick = shadowOf(face).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("face", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(face).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && !face.isFinishing(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(face.isFinishing());
+        assertTrue(member("roomUserId", "ru1").containsKey("face"));
     }
 }

@@ -111,6 +111,8 @@ public class CommunityHomeTest {
         main.findViewById(R.id.ll_announces).performClick();
         Intent web = next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        // the H5 base comes from the cloud's global config
+        assertTrue(web.getStringExtra("url").startsWith("http://localhost/community-h5/"));
         assertTrue(web.getStringExtra("url").endsWith("/announcement/new?projectId=c1&roomId=r101"));
 
         LoopViewPager banners = main.findViewById(R.id.loop_view_pager);
@@ -136,6 +138,15 @@ public class CommunityHomeTest {
         Intent all = next();
         assertEquals(RecommendActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("p1", all.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void aNewHomeAfterTheFirstIsGoneStillListsTheNotices() {
+        main.finish();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals(2, ((ViewFlipper) main.findViewById(R.id.view_vertical_switch)).getChildCount());
     }
 
     @Test
