@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.tuya.community.android.homebanner.bean.BannerListResponseBean;
-import com.tuya.community.android.homebanner.bean.BannerTypeResponseBean;
+import com.tuya.smart.community.home.entity.BannerListResponseBean;
+import com.tuya.smart.community.home.entity.BannerTypeResponseBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 

@@ -658,7 +658,6 @@ public class CommunityHomePresenter extends BasePresenter {
         if (h5ConfigRequest != null) {
             h5ConfigRequest.onDestroy();
         }
-        CommunitySdk.getProperty().onDestory();
     }
 
 

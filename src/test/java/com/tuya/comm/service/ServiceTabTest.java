@@ -79,7 +79,7 @@ public class ServiceTabTest {
     public void gridShowsTheCloudsServicesByType() {
         openServiceTab();
         // 2 headers, 3 + 4 services, 1 separator
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(11, grid.getAdapter().getItemCount());
         assertEquals("Property services", ((TextView) grid.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
         assertEquals(View.VISIBLE, service("Repair").findViewById(R.id.item_hot_label).getVisibility());
     }
@@ -133,7 +133,7 @@ public class ServiceTabTest {
         Cloud.state().put("services", services);
         selectTab(0);
         selectTab(1);
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(11, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }

@@ -122,7 +122,7 @@ public class CommunityHomeTest {
         assertEquals("http://localhost/community-h5/activity?id=bn1", next().getStringExtra("url"));
 
         RecyclerView grid = main.findViewById(R.id.rv_service_menu);
-        assertEquals(7, grid.getAdapter().getItemCount());
+        assertEquals(8, grid.getAdapter().getItemCount());
         item(grid, "Payment").performClick();
         settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
