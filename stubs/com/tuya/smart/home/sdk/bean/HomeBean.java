@@ -63,4 +63,30 @@ public class HomeBean {
     public String getSpaceTreeId() { return spaceTreeId; }
     public List<Object> getRooms() { return rooms; }
     public String getUserTypeName() { return userTypeName; }
+    public void setHomeId(long homeId) { this.homeId = homeId; }
+    public void setName(String name) { this.name = name; }
+    public void setAdmin(boolean admin) { this.admin = admin; }
+    public void setAuditStatus(int auditStatus) { this.auditStatus = auditStatus; }
+    public void setBackground(String background) { this.background = background; }
+    public void setCommunityId(String communityId) { this.communityId = communityId; }
+    public void setCommunityName(String communityName) { this.communityName = communityName; }
+    public void setDeviceList(List<DeviceBean> deviceList) { this.deviceList = deviceList; }
+    public void setGeoName(String geoName) { this.geoName = geoName; }
+    public void setGroupList(List<GroupBean> groupList) { this.groupList = groupList; }
+    public void setGuestHouse(boolean guestHouse) { this.guestHouse = guestHouse; }
+    public void setHomeStatus(int homeStatus) { this.homeStatus = homeStatus; }
+    public void setHouseAddress(String houseAddress) { this.houseAddress = houseAddress; }
+    public void setHouseName(String houseName) { this.houseName = houseName; }
+    public void setInviteName(String inviteName) { this.inviteName = inviteName; }
+    public void setLat(double lat) { this.lat = lat; }
+    public void setLon(double lon) { this.lon = lon; }
+    public void setMeshList(List<Object> meshList) { this.meshList = meshList; }
+    public void setSigMeshList(List<Object> sigMeshList) { this.sigMeshList = sigMeshList; }
+    public void setProjectId(String projectId) { this.projectId = projectId; }
+    public void setRole(int role) { this.role = role; }
+    public void setSharedDeviceList(List<DeviceBean> sharedDeviceList) { this.sharedDeviceList = sharedDeviceList; }
+    public void setSharedGroupList(List<GroupBean> sharedGroupList) { this.sharedGroupList = sharedGroupList; }
+    public void setSpaceTreeId(String spaceTreeId) { this.spaceTreeId = spaceTreeId; }
+    public void setRooms(List<Object> rooms) { this.rooms = rooms; }
+    public void setUserTypeName(String userTypeName) { this.userTypeName = userTypeName; }
 }
