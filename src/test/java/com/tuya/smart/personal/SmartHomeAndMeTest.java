@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.privirel.shequ.MainActivity;
 import com.tuya.smart.carmanage.CarManageMainActivity;
+import com.tuya.smart.community.face.service.FaceCollectionActivity;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
 import com.tuya.smart.personal.base.activity.SettingActivity;
 import com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity;
@@ -129,6 +130,11 @@ public class SmartHomeAndMeTest {
         menuRow("My cars").performClick();
         settle();
         assertEquals(CarManageMainActivity.class.getName(), next().getComponent().getClassName());
+
+        // no photo yet: the face service opens the collection screen
+        menuRow("Face photo").performClick();
+        settle();
+        assertEquals(FaceCollectionActivity.class.getName(), next().getComponent().getClassName());
 
         main.findViewById(R.id.ll_header).performClick();
         Intent info = next();

@@ -1,10 +1,10 @@
 package com.tuya.community.android.car.api;
 
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
-import com.tuya.community.android.car.bean.CarManageInfoBean;
+import com.tuya.smart.carmanage.entity.CarManageInfoBean;
 import com.tuya.community.android.car.bean.CarMonthlyListBean;
 import com.tuya.community.android.car.bean.PassRecordListBean;
-import com.tuya.community.android.car.bean.VerifyCarNumResultBean;
+import com.tuya.smart.carmanage.entity.VerifyCarNumResultBean;
 
 import java.util.Map;
 

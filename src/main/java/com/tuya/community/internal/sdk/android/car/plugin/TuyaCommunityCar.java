@@ -4,10 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.car.api.ITuyaCommunityCar;
-import com.tuya.community.android.car.bean.CarManageInfoBean;
+import com.tuya.smart.carmanage.entity.CarManageInfoBean;
 import com.tuya.community.android.car.bean.CarMonthlyListBean;
 import com.tuya.community.android.car.bean.PassRecordListBean;
-import com.tuya.community.android.car.bean.VerifyCarNumResultBean;
+import com.tuya.smart.carmanage.entity.VerifyCarNumResultBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 
