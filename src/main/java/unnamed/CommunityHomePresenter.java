@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.tuya.comm.service.bean.CommunityServiceTypeBean;
+import com.tuya.comm.service.bean.CommunityServiceListBean;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.property.bean.CommAnnounceResponseBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
@@ -27,8 +27,6 @@ import com.tuya.smart.community.device.api.AbstractCommunityDeviceService;
 import com.tuya.smart.community.device.api.OnDeviceGroupInfoCallback;
 import com.tuya.smart.community.home.entity.BannerListResponseBean;
 import com.tuya.smart.community.home.entity.BannerTypeResponseBean;
-import com.tuya.smart.community.home.entity.CommHomeServiceListBean;
-import com.tuya.smart.community.home.entity.CommHomeServiceTypeBean;
 import com.tuya.smart.community.home.view.ICommunityHomeView;
 import com.tuya.smart.dashboard.api.AbsDashboardService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
@@ -63,7 +61,7 @@ public class CommunityHomePresenter extends BasePresenter {
 
     ArrayList<CommAnnounceResponseBean> announcements;
 
-    private List<CommHomeServiceTypeBean> serviceTypes;
+    private List<CommunityServiceTypeBean> serviceTypes;
 
     private AbsFamilyService familyService;
     private AbsDashboardService dashboardService;
@@ -425,8 +423,7 @@ public class CommunityHomePresenter extends BasePresenter {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
-                // the service-page beans, read as the home grid's beans
-                serviceTypes.addAll(JSON.parseArray(JSON.toJSONString(banderData), CommHomeServiceTypeBean.class));
+                serviceTypes.addAll(banderData);
                 if (view != null) {
                     view.showServiceTypes(serviceTypes);
                 }
@@ -438,7 +435,7 @@ public class CommunityHomePresenter extends BasePresenter {
      * Checks run in this order: network, current home, guest-house dialog, service status, then a
      * community check before opening the link. A home id of 0 returns silently, with no message.
      */
-    public void onServiceClick(CommHomeServiceListBean bean) {
+    public void onServiceClick(CommunityServiceListBean bean) {
         if (!NetworkUtil.isNetworkAvailable(context)) {
             ToastUtils.showToast(context, R.string.ty_network_error);
             return;

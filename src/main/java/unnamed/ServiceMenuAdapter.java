@@ -14,7 +14,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tuya.android.tracker.core.ViewTrackerAgent;
-import com.tuya.smart.community.home.entity.CommHomeServiceListBean;
+import com.tuya.comm.service.bean.CommunityServiceListBean;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class ServiceMenuAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<CommHomeServiceListBean> services;
+    private List<CommunityServiceListBean> services;
     private LayoutInflater inflater;
     private CommunityHomePresenter onItemClickListener;
 
@@ -43,7 +43,7 @@ public class ServiceMenuAdapter extends RecyclerView.Adapter {
      * Only the reference is stored and no notify call is made, so the caller must refresh the
      * adapter.
      */
-    public void setServices(List<CommHomeServiceListBean> services) {
+    public void setServices(List<CommunityServiceListBean> services) {
         this.services = services;
     }
 
@@ -99,7 +99,7 @@ public class ServiceMenuAdapter extends RecyclerView.Adapter {
             hotView = (TextView) itemView.findViewById(CommunityR.id.tv_menu_item_hot);
         }
 
-        public void bindService(Context context, CommHomeServiceListBean service, View.OnClickListener listener) {
+        public void bindService(Context context, CommunityServiceListBean service, View.OnClickListener listener) {
             // An empty icon sets an empty URI so a recycled holder does not keep the previous
             // item's icon.
             if (!TextUtils.isEmpty(service.getServiceIcon())) {

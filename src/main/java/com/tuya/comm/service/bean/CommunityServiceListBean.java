@@ -1,15 +1,25 @@
 package com.tuya.comm.service.bean;
 
 /**
- * One community service: bizStatus 2 means open.
+ * One community service: bizStatus 2 means open. The home grid shows placeholders of it until
+ * the list arrives.
  */
 public class CommunityServiceListBean {
+    private boolean placeHolder;
     private String serviceName;
     private String serviceIcon;
     private String serviceCode;
     private String link;
     private boolean hot;
     private int bizStatus;
+
+    public void setPlaceHolder(boolean placeHolder) {
+        this.placeHolder = placeHolder;
+    }
+
+    public boolean getIsPlaceHolder() {
+        return placeHolder;
+    }
 
     public String getServiceName() {
         return serviceName;
@@ -44,6 +54,10 @@ public class CommunityServiceListBean {
     }
 
     public boolean getHot() {
+        return hot;
+    }
+
+    public boolean isHot() {
         return hot;
     }
 

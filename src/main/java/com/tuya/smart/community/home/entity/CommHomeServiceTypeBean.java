@@ -1,18 +1,9 @@
 package com.tuya.smart.community.home.entity;
 
-import java.util.List;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 
 /**
- * A service type of the home grid and the services under it.
+ * The home grid's name for a service type: the same bean as CommunityServiceTypeBean.
  */
-public class CommHomeServiceTypeBean {
-    private List<CommHomeServiceListBean> communityServiceList;
-
-    public List<CommHomeServiceListBean> getCommunityServiceList() {
-        return communityServiceList;
-    }
-
-    public void setCommunityServiceList(List<CommHomeServiceListBean> communityServiceList) {
-        this.communityServiceList = communityServiceList;
-    }
+public class CommHomeServiceTypeBean extends CommunityServiceTypeBean {
 }

@@ -27,8 +27,8 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.home.activity.RecommendActivity;
 import com.tuya.smart.community.home.entity.BannerListResponseBean;
-import com.tuya.smart.community.home.entity.CommHomeServiceListBean;
-import com.tuya.smart.community.home.entity.CommHomeServiceTypeBean;
+import com.tuya.comm.service.bean.CommunityServiceListBean;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 import com.tuya.smart.community.home.entity.HomeCheckStateEvent;
 import com.tuya.smart.community.home.entity.HomeCheckStateEventModel;
 import com.tuya.smart.community.home.entity.RecommendBean;
@@ -80,7 +80,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         return new CommunityHomeFragment();
     }
 
-    private List<CommHomeServiceListBean> serviceList;
+    private List<CommunityServiceListBean> serviceList;
     private BannerPagerAdapter bannerAdapter;
 
     private RecyclerView serviceMenuView;
@@ -235,7 +235,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             serviceList.clear();
         }
         for (int i = 0; i < 8; i++) {
-            CommHomeServiceListBean bean = new CommHomeServiceListBean();
+            CommunityServiceListBean bean = new CommunityServiceListBean();
             bean.setPlaceHolder(true);
             serviceList.add(bean);
         }
@@ -602,7 +602,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
-    public void showServiceTypes(List<CommHomeServiceTypeBean> list) {
+    public void showServiceTypes(List<CommunityServiceTypeBean> list) {
         if (list == null || list.isEmpty()) {
             showServiceEmpty(true);
             return;
@@ -613,7 +613,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         } else {
             serviceList.clear();
         }
-        for (CommHomeServiceTypeBean bean : list) {
+        for (CommunityServiceTypeBean bean : list) {
             if (bean.getCommunityServiceList() != null && !bean.getCommunityServiceList().isEmpty()) {
                 serviceList.addAll(bean.getCommunityServiceList());
             }

@@ -2,7 +2,7 @@ package com.tuya.smart.community.home.view;
 
 import com.tuya.community.android.property.bean.CommAnnounceResponseBean;
 import com.tuya.smart.community.home.entity.BannerListResponseBean;
-import com.tuya.smart.community.home.entity.CommHomeServiceTypeBean;
+import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
 public interface ICommunityHomeView {
     void showBanners(List<BannerListResponseBean> bannerList);
 
-    void showServiceTypes(List<CommHomeServiceTypeBean> commHomeServiceTypeBeanList);
+    void showServiceTypes(List<CommunityServiceTypeBean> commHomeServiceTypeBeanList);
 
     void setLoading(boolean isLoading);
 
