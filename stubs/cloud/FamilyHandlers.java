@@ -48,7 +48,11 @@ class FamilyHandlers {
                 admin(house);
                 String mobile = Cloud.param(p, "userName");
                 for (Object m : house.getJSONArray("members")) {
-                    Cloud.rule(!mobile.equals(((JSONObject) m).getString("mobile")), "MEMBER_EXISTS", "already a member");
+                    if (mobile.equals(((JSONObject) m).getString("mobile"))) {
+                        // an invitee who has not joined yet (no account) gets the invitation again
+                        Cloud.rule(((JSONObject) m).get("uid") == null, "MEMBER_EXISTS", "already a member");
+                        return true;
+                    }
                 }
                 JSONObject type = memberType(Cloud.param(p, "userType"));
                 Cloud.rule(type != null, "TYPE_NOT_FOUND", "no member type");

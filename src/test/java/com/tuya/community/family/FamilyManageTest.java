@@ -243,4 +243,36 @@ public class FamilyManageTest {
         assertTrue(face.isFinishing());
         assertTrue(member("roomUserId", "ru1").containsKey("face"));
     }
+
+    private void reload() {
+        manage.onActivityResult(768, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    @Test
+    public void ownerTransfersTheHouseToAnActiveMember() {
+        member("roomUserId", "ru2").put("audit", 1);
+        reload();
+        MemberDetailActivity detail = build(MemberDetailActivity.class, tapRow(2, 0));
+        View transfer = detail.findViewById(R.id.tv_transfer_intelligence_family_privilege);
+        assertEquals(View.VISIBLE, transfer.getVisibility());
+        transfer.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(2, member("roomUserId", "ru2").getIntValue("role"));
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aPendingInviteeIsInvitedAgain() {
+        Cloud.find("houses", "homeId", 1001).getJSONArray("members").add(JSONObject.parseObject("{memberId:3009,roomUserId:'ru9',"
+                + "userName:'Li Lei',mobile:'13800000009',userType:'family',userTypeName:'Family member',role:0,admin:false,audit:1}"));
+        reload();
+        MemberDetailActivity detail = build(MemberDetailActivity.class, tapRow(3, 0));
+        detail.findViewById(R.id.tv_invite_again).performClick();
+        idle();
+        assertEquals(detail.getString(R.string.ty_family_add_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, Cloud.find("houses", "homeId", 1001).getJSONArray("members").size());
+    }
 }

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import androidx.viewpager.widget.ViewPager;
+
 import com.privirel.shequ.MainActivity;
+import com.tuya.smart.community.choose_pic.ChoosePicPreviewActivity;
 import com.tuya.smart.community.feedback.activity.FeedbackActivity;
 import com.tuya.smart.community.feedback.activity.FeedbackRecordActivity;
 
@@ -147,5 +150,21 @@ public class FeedbackTest {
         list.smoothScrollBy(0, 100000);
         settle();
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingARecordPictureOpensItsPreview() {
+        JSONObject f = JSONObject.parseObject("{uid:'u1',projectId:'c1',roomId:'r101',type:'1',feedback:'Broken lamp',"
+                + "gmtCreate:1719800000000,replyFlag:'0',feedbackImg:['/tmp/lamp1.jpg','/tmp/lamp2.jpg']}");
+        feedbacks().add(f);
+        FeedbackRecordActivity record = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
+        settle();
+        RecyclerView pics = ((RecyclerView) record.findViewById(R.id.rv_feedback)).getChildAt(0).findViewById(R.id.rv_pics);
+        pics.getChildAt(1).findViewById(R.id.iv_feedback_record_pic).performClick();
+        Intent started = shadowOf(record).getNextStartedActivity();
+        assertEquals(ChoosePicPreviewActivity.class.getName(), started.getComponent().getClassName());
+        ChoosePicPreviewActivity preview = Robolectric.buildActivity(ChoosePicPreviewActivity.class, started).setup().get();
+        assertEquals("2/2", ((TextView) preview.findViewById(R.id.tv_preview_page)).getText().toString());
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.vp_preview)).getCurrentItem());
     }
 }

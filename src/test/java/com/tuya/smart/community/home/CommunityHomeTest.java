@@ -18,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.WebActivity;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.community.family.house.certification.activity.CommunityListActivity;
 import com.tuya.smart.community.home.activity.RecommendActivity;
 import com.tuya.smart.community.workorder.view.activity.RepairHomeActivity;
 import com.tuya.smart.uispecs.component.SwipeToLoadLayout;
@@ -38,6 +40,7 @@ import java.time.Duration;
 import cloud.Cloud;
 import unnamed.LoadingDialogHelper;
 import unnamed.R;
+import unnamed.ServiceLocator;
 
 /**
  * The community home tab from the app's start: title, notices, banners, service grid,
@@ -194,5 +197,16 @@ public class CommunityHomeTest {
         settle();
         assertFalse(((SwipeRefreshLayout) list.findViewById(R.id.refresh_message)).isRefreshing());
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void aGuestHouseTitleOpensAddHouse() {
+        Cloud.state().getJSONArray("houses").getJSONObject(0).put("guestHouse", true);
+        // the app's family service reloads the houses, as when they change
+        ((AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName())).updateCurrentHome(null, true);
+        settle();
+        withText(main.getWindow().getDecorView(), main.getString(R.string.ty_community_guest_add_house)).performClick();
+        settle();
+        assertEquals(CommunityListActivity.class.getName(), next().getComponent().getClassName());
     }
 }
