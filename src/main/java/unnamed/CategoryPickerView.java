@@ -1,18 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 
-import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.android.mvp.presenter.BasePresenter;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.common.widget.CommunityLoopView;
 import com.tuya.smart.community.workorder.bean.CategoryBean;
 import com.tuya.smart.community.workorder.bean.CategoryResponseBean;
-import com.tuya.smart.community.workorder.view.viewinterface.IDataChooseCallBack;
-import com.tuya.smart.community.workorder.view.viewinterface.IViewProvider;
 import com.weigan.loopview.OnItemSelectedListener;
 
 import java.util.ArrayList;
@@ -21,15 +16,13 @@ import java.util.List;
 /**
  * 维修类型选择器: loads the categories of the presenter's region on every show.
  */
-public class CategoryPickerView implements IViewProvider<CategoryBean> {
-    private final View rootView;
+public class CategoryPickerView extends ChoosePickerView<CategoryBean> {
     private final CommunityLoopView loopView;
-    private IDataChooseCallBack<CategoryBean> callback;
     private final List<CategoryBean> categories = new ArrayList<>();
     private int index;
 
     public CategoryPickerView(Context context) {
-        rootView = LayoutInflater.from(context).inflate(R.layout.include_category_picker, null);
+        super(context, R.layout.include_category_picker);
         loopView = rootView.findViewById(R.id.loop_view_category);
         loopView.setListener(new OnItemSelectedListener() {
             @Override
@@ -37,34 +30,11 @@ public class CategoryPickerView implements IViewProvider<CategoryBean> {
                 index = i;
             }
         });
-        rootView.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ViewTrackerAgent.onClick(v);
-                if (callback != null) {
-                    callback.onChoose(index < categories.size() ? categories.get(index) : null);
-                }
-            }
-        });
-        rootView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ViewTrackerAgent.onClick(v);
-                if (callback != null) {
-                    callback.onCancel();
-                }
-            }
-        });
     }
 
     @Override
-    public View getView() {
-        return rootView;
-    }
-
-    @Override
-    public void setCallback(IDataChooseCallBack<CategoryBean> callBack) {
-        this.callback = callBack;
+    protected CategoryBean chosen() {
+        return index < categories.size() ? categories.get(index) : null;
     }
 
     @Override

@@ -24,7 +24,8 @@ public class CommunityNeighborService implements ITuyaCommunityNeighborService {
         this.roomId = roomId;
     }
 
-    private static <T> Business.ResultListener<T> result(final ITuyaCommunityResultCallback<T> callback) {
+    /** Hands a request's result or error on to the callback; CommunityVisitorManager uses it too. */
+    static <T> Business.ResultListener<T> result(final ITuyaCommunityResultCallback<T> callback) {
         return new Business.ResultListener<T>() {
             @Override
             public void onFailure(BusinessResponse response, T t, String s) {

@@ -5,7 +5,6 @@ import com.tuya.community.android.visitor.api.ITuyaCommunityVisitor;
 import com.tuya.community.visitor.bean.VisitorRecord;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
-import com.tuya.smart.android.network.http.BusinessResponse;
 
 import java.util.ArrayList;
 
@@ -18,20 +17,6 @@ public class CommunityVisitorManager extends Business implements ITuyaCommunityV
         return new CommunityVisitorManager();
     }
 
-    private static <T> ResultListener<T> result(final ITuyaCommunityResultCallback<T> callback) {
-        return new ResultListener<T>() {
-            @Override
-            public void onFailure(BusinessResponse response, T t, String s) {
-                callback.onFailure(response.getErrorCode(), response.getErrorMsg());
-            }
-
-            @Override
-            public void onSuccess(BusinessResponse response, T t, String s) {
-                callback.onSuccess(t);
-            }
-        };
-    }
-
     @Override
     public void getVisitorRecords(String projectId, String roomId, int mode, ITuyaCommunityResultCallback<ArrayList<VisitorRecord>> callback) {
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.visitor.record.list", "1.0");
@@ -39,7 +24,7 @@ public class CommunityVisitorManager extends Business implements ITuyaCommunityV
         apiParams.putPostData("roomId", roomId);
         apiParams.putPostData("visitStatus", mode);
         apiParams.setSessionRequire(true);
-        asyncArrayList(apiParams, VisitorRecord.class, result(callback));
+        asyncArrayList(apiParams, VisitorRecord.class, CommunityNeighborService.result(callback));
     }
 
     @Override
@@ -47,6 +32,6 @@ public class CommunityVisitorManager extends Business implements ITuyaCommunityV
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.visitor.detail", "1.0");
         apiParams.putPostData("visitorId", visitorId);
         apiParams.setSessionRequire(true);
-        asyncRequest(apiParams, VisitorRecord.class, result(callback));
+        asyncRequest(apiParams, VisitorRecord.class, CommunityNeighborService.result(callback));
     }
 }

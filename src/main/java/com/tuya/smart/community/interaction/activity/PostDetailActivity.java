@@ -9,63 +9,41 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import com.privirel.shequ.R;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityCommentBean;
 import com.tuya.community.android.neighbor.bean.TuyaCommunityNeighborPostBean;
 import com.tuya.smart.community.interaction.view.InteractionDetailsView;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import unnamed.BaseActivity;
 import unnamed.CommentAdapter;
 import unnamed.CommentPresenter;
 import unnamed.InteractionUseCaseProvider;
-import unnamed.NeighbourPostAdapter;
-import unnamed.PostActionListener;
-import unnamed.PostCategory;
 import unnamed.ToastUtils;
 
 /**
  * One post (extra neighbour_post_id) in full, with its comments: add one, tap one to delete it;
  * the toolbar's right text deletes the post.
  */
-public class PostDetailActivity extends BaseActivity implements InteractionDetailsView, PostActionListener {
-    private final List<TuyaCommunityNeighborPostBean> post = new ArrayList<>();
-    private ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>> postAdapter;
+public class PostDetailActivity extends NeighbourPostsActivity implements InteractionDetailsView {
     private CommentPresenter presenter;
     private RecyclerView commentList;
     private TextView emptyView;
     private EditText inputText;
-    private String projectId;
-    private String roomId;
     private String neighbourPostId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_neighbour_post_detail);
-        projectId = getIntent().getStringExtra("project_id");
-        roomId = getIntent().getStringExtra("room_id");
         neighbourPostId = getIntent().getStringExtra("neighbour_post_id");
-        initToolbar();
-        setTitle(R.string.ty_community_neighbor_title);
-        setDisplayHomeAsUpEnabled();
-        setDisplayRightBlackText(new View.OnClickListener() {
+        initPostScreen(R.layout.activity_neighbour_post_detail, R.string.ty_community_neighbor_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.deletePost2(neighbourPostId);
             }
-        }).setText(R.string.ty_community_neighbor_delete);
-        NeighbourPostAdapter delegate = new NeighbourPostAdapter(this, true);
-        delegate.setListener(this);
-        postAdapter = new ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>>(delegate);
-        postAdapter.setItems(post);
-        RecyclerView postView = (RecyclerView) findViewById(R.id.post_detail_post);
-        postView.setLayoutManager(new LinearLayoutManager(this));
-        postView.setAdapter(postAdapter);
+        }, true, R.id.post_detail_post);
         commentList = (RecyclerView) findViewById(R.id.post_detail_comments);
         commentList.setLayoutManager(new LinearLayoutManager(this));
         emptyView = (TextView) findViewById(R.id.post_detail_empty);
@@ -88,9 +66,7 @@ public class PostDetailActivity extends BaseActivity implements InteractionDetai
         InteractionUseCaseProvider.create().getUseCase().queryPost(projectId, roomId, neighbourPostId, new ITuyaCommunityResultCallback<TuyaCommunityNeighborPostBean>() {
             @Override
             public void onSuccess(TuyaCommunityNeighborPostBean result) {
-                post.clear();
-                post.add(result);
-                postAdapter.notifyDataSetChanged();
+                showPosts(Collections.singletonList(result));
             }
 
             @Override
@@ -152,10 +128,5 @@ public class PostDetailActivity extends BaseActivity implements InteractionDetai
 
     @Override
     public void onPostClick(String neighbourPostId, boolean toComment, int position) {
-    }
-
-    @Override
-    public void onLikeClick(PostCategory postType, String neighbourPostId, boolean showLike, int position, boolean readOnly) {
-        PostLikeHelper.toggleLike(this, projectId, roomId, neighbourPostId, showLike, position, post, postAdapter);
     }
 }
