@@ -125,7 +125,18 @@ final class CarHandlers {
         Cloud.register("tuya.industry.estate.app.monthly.card.list", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                JSONObject car = myCar(project(p), Cloud.param(p, "residentVehicleId"));
+                String projectId = project(p);
+                if (p.get("residentVehicleId") == null) {
+                    // no car named: the cards of all the resident's cars in the community
+                    JSONArray cards = new JSONArray();
+                    for (Object o : data().getJSONArray("vehicles")) {
+                        if (mine((JSONObject) o, projectId)) {
+                            cards.addAll(cards(((JSONObject) o).getString("residentVehicleId")));
+                        }
+                    }
+                    return page(cards, p);
+                }
+                JSONObject car = myCar(projectId, Cloud.param(p, "residentVehicleId"));
                 return page(cards(car.getString("residentVehicleId")), p);
             }
         });

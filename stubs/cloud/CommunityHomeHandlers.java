@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for the community home page: the
- * latest announcements (announcements), the banners (banners) and the recommendations
+ * latest announcements of its community (announcements), the banners (banners) and the recommendations
  * (recommendations, newest first, paged from page 1) of a project; and for the "Me" tab the
  * resident's info in a house and real-name state (realNames: uid to 0 none, 1 certified, 2 in
  * review, 3 refused); and the dashboard (weather and readings) of a house.
@@ -22,8 +22,14 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.announce.roll.list.query", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
-                return Cloud.state().getJSONArray("announcements");
+                String communityId = HomeHandlers.project(Cloud.param(p, "projectId")).getString("communityId");
+                JSONArray announcements = new JSONArray();
+                for (Object a : Cloud.state().getJSONArray("announcements")) {
+                    if (communityId.equals(((JSONObject) a).getString("communityId"))) {
+                        announcements.add(a);
+                    }
+                }
+                return announcements;
             }
         });
         Cloud.register("tuya.industry.estate.app.carousel.list", "2.0", new Cloud.Handler() {

@@ -23,7 +23,23 @@ class FamilyHandlers {
                 return members;
             }
         };
-        Cloud.register("tuya.industry.estate.app.member.list", "1.0", list);
+        // 1.0 wraps the list, each member also under the names of the security settings' bean
+        Cloud.register("tuya.industry.estate.app.member.list", "1.0", new Cloud.Handler() {
+            @Override
+            public Object handle(JSONObject p) throws CloudException {
+                JSONArray members = (JSONArray) list.handle(p);
+                for (Object o : members) {
+                    JSONObject m = (JSONObject) o;
+                    m.put("name", m.get("userDisplay"));
+                    m.put("roleId", m.get("role"));
+                    m.put("memberId", m.get("id"));
+                    m.put("auditStatus", m.get("audit"));
+                }
+                JSONObject wrap = new JSONObject();
+                wrap.put("list", members);
+                return wrap;
+            }
+        });
         Cloud.register("tuya.industry.estate.app.member.list", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
@@ -170,7 +186,8 @@ class FamilyHandlers {
                 return answer;
             }
         });
-        // communities by name (search), or all of them grouped by city; latitude/longitude mark the nearby list
+        // communities by name (search), or all of them grouped by city; with a latitude/longitude,
+        // the nearby list: those within NEARBY_KM
         Cloud.register("tuya.industry.estate.app.community.list", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) {
@@ -179,7 +196,8 @@ class FamilyHandlers {
                 JSONObject cities = new JSONObject(true);
                 for (Object o : Cloud.state().getJSONArray("communities")) {
                     JSONObject community = (JSONObject) o;
-                    if (!community.getString("communityName").contains(name)) {
+                    if (!community.getString("communityName").contains(name)
+                            || located && km(p.getDoubleValue("latitude"), p.getDoubleValue("longitude"), community) > NEARBY_KM) {
                         continue;
                     }
                     String city = family().getJSONObject("cities").getString(community.getString("communityId"));
@@ -274,6 +292,15 @@ class FamilyHandlers {
                 return HomeHandlers.home(house, member);
             }
         });
+    }
+
+    static final double NEARBY_KM = 5;
+
+    /** Distance from a position to a community, in km (flat-earth approximation). */
+    static double km(double lat, double lon, JSONObject community) {
+        double dy = (community.getDoubleValue("lat") - lat) * 111.2;
+        double dx = (community.getDoubleValue("lon") - lon) * 111.2 * Math.cos(Math.toRadians(lat));
+        return Math.sqrt(dx * dx + dy * dy);
     }
 
     /** The signed-in resident's membership in the house on a room. */

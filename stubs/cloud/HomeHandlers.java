@@ -66,7 +66,8 @@ class HomeHandlers {
                 return config;
             }
         });
-        // the home SDK's member update: only an admin of the member's house may change it
+        // the home SDK's member update: only an admin of the member's house may change it; an
+        // administrator (1) or the owner (2) is an admin
         Cloud.register("tuya.m.member.update", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
@@ -77,8 +78,17 @@ class HomeHandlers {
                         if (memberId.equals(member.getString("memberId"))) {
                             JSONObject me = member((JSONObject) house, Cloud.user().getString("uid"));
                             Cloud.rule(me != null && me.getBooleanValue("admin"), "NO_PERMISSION", "only the house admin can change members");
-                            member.put("role", Integer.valueOf(Cloud.param(p, "role")));
-                            member.put("admin", Boolean.valueOf(Cloud.param(p, "admin")));
+                            int role = Integer.parseInt(Cloud.param(p, "role"));
+                            if (role == 2) {
+                                // a house has one owner: the owner that hands it over stays an administrator
+                                for (Object other : ((JSONObject) house).getJSONArray("members")) {
+                                    if (((JSONObject) other).getIntValue("role") == 2) {
+                                        ((JSONObject) other).put("role", 1);
+                                    }
+                                }
+                            }
+                            member.put("role", role);
+                            member.put("admin", role >= 1);
                             return true;
                         }
                     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for house security
- * (tuya.industry.estate.app.defence.* and member.list): each house's defence status
+ * (tuya.industry.estate.app.defence.*; member.list is FamilyHandlers'): each house's defence status
  * (security.homes), its two defence modes (security.modes: type 1 at home, 2 away), their zones
  * (security.zones), the room's security devices (security.devices) and the alarm records
  * (security.alarms, status 0 while new). Arming and disarming is a plain stand-in for the command
@@ -93,28 +93,6 @@ public final class SecurityHandlers {
                     mode.put("userIds", p.getString("userIds"));
                 }
                 return "success";
-            }
-        });
-        Cloud.register(API + "member.list", "1.0", new Cloud.Handler() {
-            @Override
-            public Object handle(JSONObject p) throws CloudException {
-                JSONObject house = Cloud.find("houses", "roomId", Cloud.param(p, "houseId"));
-                Cloud.rule(house != null, "HOUSE_NOT_FOUND", "no such house");
-                JSONArray list = new JSONArray();
-                for (Object o : house.getJSONArray("members")) {
-                    JSONObject m = (JSONObject) o;
-                    JSONObject bean = new JSONObject();
-                    bean.put("uid", m.get("uid"));
-                    bean.put("name", m.get("userName"));
-                    bean.put("roomUserId", m.get("roomUserId"));
-                    bean.put("roleId", m.get("role"));
-                    bean.put("memberId", m.get("memberId"));
-                    bean.put("auditStatus", m.get("audit"));
-                    list.add(bean);
-                }
-                JSONObject wrap = new JSONObject();
-                wrap.put("list", list);
-                return wrap;
             }
         });
         Cloud.register(API + "defence.config.list", "1.0", new Cloud.Handler() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.community.android.home.bean.CommunityHomeMemberBean;
 import com.tuya.community.android.home.bean.MemberFaceDetectionResponseBean;
 import com.tuya.community.android.home.bean.MemberTypeBean;
 import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
+import com.tuya.smart.android.network.http.BusinessResponse;
 
 import java.util.ArrayList;
 
@@ -28,13 +30,24 @@ public class MemberBusiness extends Business {
     /**
      * 人员列表
      */
-    public void listMembers(String projectId,String spaceTreeId,ResultListener<ArrayList<CommunityHomeMemberBean>> callback) {
+    public void listMembers(String projectId,String spaceTreeId,final ResultListener<ArrayList<CommunityHomeMemberBean>> callback) {
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.member.list", "1.0");
         apiParams.putPostData("projectId", projectId);
         // spaceTreeId goes out under the key houseId.
         apiParams.putPostData("houseId", spaceTreeId);
         apiParams.setSessionRequire(true);
-        this.asyncArrayList(apiParams, CommunityHomeMemberBean.class, callback);
+        // The answer is an object whose list holds the members.
+        this.asyncRequest(apiParams, JSONObject.class, new ResultListener<JSONObject>() {
+            @Override
+            public void onFailure(BusinessResponse response, JSONObject answer, String error) {
+                callback.onFailure(response, null, error);
+            }
+
+            @Override
+            public void onSuccess(BusinessResponse response, JSONObject answer, String apiName) {
+                callback.onSuccess(response, new ArrayList<>(answer.getJSONArray("list").toJavaList(CommunityHomeMemberBean.class)), apiName);
+            }
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.tuya.community.android.faceservice.bean.AuthenticatePhontBean;
 import com.tuya.smart.android.common.utils.SafeHandler;
@@ -20,7 +21,8 @@ import java.util.ArrayList;
 
 /**
  * The "Me" tab's data. My info in the current house answers 19, then 16 (red dot while the real
- * name is not certified); the face photo answers 20, or 21 on failure. The menu is the app's own.
+ * name is not certified); the face photo answers 20, or 21 on failure. The menu is the app's own;
+ * its FAQ entry's URL follows as 4.
  */
 public class PersonalCenterModelImpl extends BaseModel implements IPersonalCenterModel {
     private final FaceBusiness faceBusiness = new FaceBusiness();
@@ -101,7 +103,17 @@ public class PersonalCenterModelImpl extends BaseModel implements IPersonalCente
         MenuBean realName = item(R.string.personal_menu_real_name, "tuyaSmart://ty_community_real_name");
         realName.setNeedShowRedDot(realNamePending);
         menu.add(realName);
+        menu.add(item(R.string.feedback_faq, ""));
+        resultSuccess(4, faqUrl());
         return menu;
+    }
+
+    /** The FAQ page under the cloud's H5 configuration of the current house's community. */
+    private String faqUrl() {
+        String h5Config = new CommunityPreferences(mContext, "communityH5ConfigInfo").getStringValue("currentH5Config", "");
+        HomeBean home = currentHome();
+        return String.format((TextUtils.isEmpty(h5Config) ? UrlConfig.getDefaultH5Url() : h5Config) + "/faq?projectId=%s&roomId=%s",
+                home == null ? "" : home.getCommunityId(), home == null ? "" : home.getSpaceTreeId());
     }
 
     private MenuBean item(int title, String uri) {

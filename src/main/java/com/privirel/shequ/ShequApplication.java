@@ -25,6 +25,10 @@ public class ShequApplication extends Application {
         registerServices();
         registerModules();
         registerPushSpecs();
+        // Started with a signed-in user: the modules are told, as after a sign-in.
+        if (com.tuya.smart.home.sdk.TuyaHomeSdk.getUserInstance().getUser() != null) {
+            onSignedIn();
+        }
     }
 
     /** Abs*Service implementations, under the abstract class name their callers look up. */
@@ -44,11 +48,12 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.community.smarting.api.AbsSmartingHomeService.class.getName(), new com.tuya.smart.community.smarting.SmartingHomeService());
         ServiceLocator.register(com.tuya.smart.personalcenter.api.PersonalService.class.getName(), new com.tuya.smart.personal.PersonalServiceImpl());
         ServiceLocator.register(com.tuya.smart.dashboard.api.AbsDashboardService.class.getName(), new com.tuya.community.dashboard.view.ClassicDashboardServiceImpl());
+        ServiceLocator.register(com.tuya.smart.homepage.view.api.AbsHomePageViewService.class.getName(), new com.tuya.smart.homepage.view.HomePageViewService());
     }
 
     /** Route modules, with the route paths each serves; they all receive the global events. */
     static void registerModules() {
-        ServiceLocator.registerModule(new com.tuya.comm.service.CommunityServiceApp(), "community_service_survey", "community_service_message", "community_service_pay", "community_service_elevator_control", "community_service_environment_info", "community_service_comm_mobile");
+        ServiceLocator.registerModule(new com.tuya.comm.service.CommunityServiceApp(), "community_service_survey", "community_service_message", "community_service_pay", "community_service_elevator_control", "community_service_environment_info", "community_service_comm_mobile", "messageCenter");
         ServiceLocator.registerModule(new com.tuya.smart.community.feedback.FeedbackApp(), "community_service_feedback");
         ServiceLocator.registerModule(new com.tuya.community.family.FamilyCommunityApp(), "family_manage", "familyAction");
         ServiceLocator.registerModule(new com.tuya.smart.community.family.house.certification.HouseCertificationApp(), "tysh_family_certification_choose_community");
@@ -60,6 +65,7 @@ public class ShequApplication extends Application {
         ServiceLocator.registerModule(new com.tuya.smart.carmanage.CarManageApp(), "ty_sq_car_info_module_binding_car_list", "ty_sq_monthly_card_list", "community_car_owner_certification_activity");
         ServiceLocator.registerModule(new com.tuya.smart.community.house.security.CommunityHouseSecurityAlarmMsgApp(), "community_house_security", "house_security_alarm");
         ServiceLocator.registerModule(new com.tuya.smart.community.smarting.SmartingHomeApp());
+        ServiceLocator.registerModule(new com.tuya.smart.camera.panel.CameraPanelApp(), "camera_mutli_panel");
     }
 
     /** Push specs, by their message type. */

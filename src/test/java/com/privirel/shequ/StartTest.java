@@ -11,16 +11,24 @@ import android.view.ViewGroup;
 
 import com.tuya.comm.service.activity.CommMobileActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.LoadingDialogHelper;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void tearDown() {
+        // the app-wide loading dialog must not outlive this test's activity
+        LoadingDialogHelper.dismiss();
+    }
+
     @Test
     public void launcherShowsTabsAndRouterOpensModuleScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -36,6 +36,7 @@ public class CommunityServiceApp extends RouteService {
                 // B/survey?projectId=12&roomId=34. A null id is formatted as the text "null".
                 Router.navigate(context, String.format(officeUrl + "/survey?projectId=%s&roomId=%s", projectId, room_id));
                 break;
+            case "messageCenter":
             case "community_service_message":
                 Router.navigate(context, String.format(officeUrl + "/announcement/new?projectId=%s&roomId=%s", projectId, room_id));
                 break;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,8 @@ public class ServiceTabTest {
         assertEquals(11, grid.getAdapter().getItemCount());
         assertEquals("Property services", ((TextView) grid.getChildAt(0).findViewById(R.id.item_tv)).getText().toString());
         assertEquals(View.VISIBLE, service("Repair").findViewById(R.id.item_hot_label).getVisibility());
+        // an empty serviceIcon shows the home grid's placeholder
+        assertEquals(main.getColor(R.color.home_primary), ((ColorDrawable) service("Repair").findViewById(R.id.item_img).getBackground()).getColor());
     }
 
     @Test
@@ -102,7 +105,7 @@ public class ServiceTabTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertNotNull(web);
         String url = web.getStringExtra("url");
-        assertTrue(url, url.endsWith("/survey?projectId=c1&roomId=r101"));
+        assertEquals("http://localhost/community-h5/survey?projectId=c1&roomId=r101", url);
     }
 
     @Test

@@ -148,6 +148,10 @@ public class FamilyManageTest {
     public void approveTheApplicantThenChangeItsRoleAndRemoveIt() {
         ShadowActivity.IntentForResult started = tapRow(2, 0);
         MemberApplyActivity apply = build(MemberApplyActivity.class, started);
+        // the back arrow is at the start of the bar, before the title
+        int[] back = new int[2];
+        apply.findViewById(R.id.toolbar_left_back).getLocationInWindow(back);
+        assertEquals(0, back[0]);
         apply.findViewById(R.id.tv_pass_btn).performClick();
         idle();
         assertEquals(1, member("roomUserId", "ru2").getIntValue("audit"));
@@ -160,6 +164,7 @@ public class FamilyManageTest {
         Dialog roles = ShadowDialog.getLatestDialog();
         checkItem(roles.getWindow().getDecorView(), 2);
         assertEquals(1, member("roomUserId", "ru2").getIntValue("role"));
+        assertTrue(member("roomUserId", "ru2").getBooleanValue("admin"));
 
         detail.findViewById(R.id.tv_remove_member).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -260,6 +265,8 @@ public class FamilyManageTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(2, member("roomUserId", "ru2").getIntValue("role"));
+        // the house has one owner: the old one stays an administrator
+        assertEquals(1, member("roomUserId", "ru1").getIntValue("role"));
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
+import com.tuya.community.android.home.bean.CommunityHomeMemberBean;
 import com.tuya.community.family.api.AbsCommunityFamilyService;
 import com.tuya.community.family.api.bean.CommunityInfoBean;
 import com.tuya.community.family.bean.MemberResponseBean;
@@ -27,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cloud.Cloud;
+import unnamed.CommunitySdk;
 import unnamed.FamilyMemberBusiness;
 import unnamed.ServiceLocator;
 
@@ -162,5 +165,22 @@ public class FamilyServiceTest {
         assertEquals("Family member", members.get(2).userTypeName);
         JSONObject added = (JSONObject) Cloud.find("houses", "homeId", 1001).getJSONArray("members").get(2);
         assertEquals("Li Lei", added.getString("userName"));
+    }
+
+    @Test
+    public void sdkMemberListAnswersTheHousesMembers() {
+        final List<CommunityHomeMemberBean> members = new ArrayList<>();
+        CommunitySdk.getMember().getMemberList("c1", "r101", new ITuyaCommunityResultCallback<ArrayList<CommunityHomeMemberBean>>() {
+            public void onSuccess(ArrayList<CommunityHomeMemberBean> result) {
+                members.addAll(result);
+            }
+
+            public void onFailure(String errorCode, String errorMessage) {
+            }
+        });
+        idle();
+        assertEquals(2, members.size());
+        assertEquals("Chen Ming", members.get(0).userDisplay);
+        assertEquals("ru2", members.get(1).roomUserId);
     }
 }

@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.R;
 import com.tuya.community.visitor.view.activity.VisitorMainActivity;
@@ -73,7 +80,7 @@ public class VisitorTest {
     }
 
     @Test
-    public void expectedVisitorOpensItsPass() {
+    public void expectedVisitorOpensItsPass() throws Exception {
         VisitorRecordActivity records = records(1);
         View row = row(records, 0);
         assertEquals("Li Lei", text(row, R.id.tv_visitor_name));
@@ -81,6 +88,11 @@ public class VisitorTest {
         row.performClick();
         VisitorQRInfoActivity pass = next(records, VisitorQRInfoActivity.class);
         assertEquals("VP-7731", ((TextView) pass.findViewById(R.id.visitor_qr_code)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) pass.findViewById(R.id.visitor_qr_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("VP-7731", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     @Test

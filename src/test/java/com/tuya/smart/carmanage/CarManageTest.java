@@ -55,7 +55,12 @@ public class CarManageTest {
     public void residentAddsAndCertifiesACar() throws Exception {
         Activity list = openCarList();
         assertEquals(1, rows(list).size());
-        list.findViewById(R.id.iv_add_car).performClick();
+        // the add button's word; a tap on it reaches the button
+        int[] at = new int[2];
+        findText(list.getWindow().getDecorView(), list.getString(R.string.car_add)).getLocationInWindow(at);
+        touch(list.getWindow().getDecorView(), MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + 20);
+        touch(list.getWindow().getDecorView(), MotionEvent.ACTION_UP, at[0] + 20, at[1] + 20);
+        idle();
         Activity cert = next(list);
 
         // The screen refuses an empty plate; the cloud refuses a plate already registered.

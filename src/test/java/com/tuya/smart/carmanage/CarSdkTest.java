@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.car.api.ITuyaCommunityCar;
 import com.tuya.community.android.car.api.ITuyaCommunityCarPlugin;
+import com.tuya.community.android.car.bean.CarMonthlyListBean;
+import com.tuya.community.android.car.bean.PassRecordListBean;
 import com.tuya.smart.carmanage.entity.CarManageInfoBean;
 
 import org.junit.Test;
@@ -59,5 +61,39 @@ public class CarSdkTest {
         car.getVehicleInfo("c1", collect);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, lists.get(1).getVehicleInfos().size());
+    }
+
+    @Test
+    public void sdkAnswersPassRecordsAndMonthlyCards() {
+        Cloud.reset();
+        // the app's start loads the current house
+        shadowOf(Looper.getMainLooper()).idle();
+        ITuyaCommunityCar car = CommunityPluginLoader.getService(ITuyaCommunityCarPlugin.class).getTuyaCommunityCarInstance();
+        final StringBuilder answers = new StringBuilder();
+        // the records of the current house's project; the cards of the resident's cars in c1
+        car.getVehiclePassRecord("v1", 1, 10, new ITuyaCommunityResultCallback<PassRecordListBean>() {
+            @Override
+            public void onSuccess(PassRecordListBean result) {
+                answers.append(result.getData().size()).append(" records;");
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                answers.append(errorCode).append(';');
+            }
+        });
+        car.getVehicleMonthlyCardList("c1", "", 1, 10, new ITuyaCommunityResultCallback<CarMonthlyListBean>() {
+            @Override
+            public void onSuccess(CarMonthlyListBean result) {
+                answers.append(result.getData().size()).append(" cards;");
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMessage) {
+                answers.append(errorCode).append(';');
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 records;2 cards;", answers.toString());
     }
 }

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.privirel.shequ.MainActivity;
+import com.tuya.smart.camera.panel.CameraPanelActivity;
 import com.tuya.smart.carmanage.CarManageMainActivity;
 import com.tuya.smart.community.face.service.FaceCollectionActivity;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
@@ -29,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import cloud.Cloud;
@@ -99,6 +106,14 @@ public class SmartHomeAndMeTest {
         ServiceLocator.sendEvent("showIpc", event);
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+        // the device list page (a stand-in) is the pager's page, under its tab title
+        assertEquals("Devices", ((TextView) ((ViewGroup) main.findViewById(R.id.pager_tab)).getChildAt(0)).getText().toString());
+        ViewPager pages = main.findViewById(R.id.vp_fragment);
+        assertTrue(((TextView) pages.getChildAt(0)).getText().toString().endsWith("Building 1 Unit 1 Room 101"));
+        main.findViewById(R.id.iv_ipc_menu).performClick();
+        Intent camera = next();
+        assertEquals(CameraPanelActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(1001, camera.getLongExtra("homeId", 0));
 
         // the resident's membership is no longer approved: back on the tab, the empty view shows
         Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).put("audit", 0);
@@ -119,7 +134,7 @@ public class SmartHomeAndMeTest {
         // the real name is in review: red dots on the tab and on its menu entry
         assertEquals(View.VISIBLE, menuRow("Real name").findViewById(R.id.iv_red_dot).getVisibility());
         assertEquals(View.VISIBLE, tabs.getChildAt(3).findViewById(R.id.tab_red_point).getVisibility());
-        assertEquals(5, ((ViewGroup) main.findViewById(R.id.ll_menu)).getChildCount());
+        assertEquals(6, ((ViewGroup) main.findViewById(R.id.ll_menu)).getChildCount());
 
         menuRow("Real name").performClick();
         settle();
@@ -142,6 +157,33 @@ public class SmartHomeAndMeTest {
         assertEquals("Chen Ming", info.getStringExtra("name"));
         main.findViewById(R.id.tv_settings).performClick();
         assertEquals(SettingActivity.class.getName(), next().getComponent().getClassName());
+
+        // the FAQ page under the community's H5 configuration
+        menuRow("FAQ").performClick();
+        String faq = next().getStringExtra("url");
+        assertTrue(faq.startsWith("http://localhost/community-h5"));
+        assertTrue(faq.endsWith("/faq?projectId=c1&roomId=r101"));
+    }
+
+    @Test
+    public void meSavesTheResidentsOwnFacePhoto() throws Exception {
+        start();
+        tabs.getChildAt(3).performClick();
+        settle();
+        menuRow("Face photo").performClick();
+        settle();
+        FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, next()).setup().get();
+        face.findViewById(R.id.tv_choose_face).performClick();
+        Intent pick = shadowOf(face).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("face", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(face).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && !face.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(face.isFinishing());
+        assertTrue(Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).containsKey("face"));
     }
 
     @Test

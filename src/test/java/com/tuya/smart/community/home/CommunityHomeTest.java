@@ -2,6 +2,7 @@ package com.tuya.smart.community.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,8 @@ public class CommunityHomeTest {
     public void aNewHomeAfterTheFirstIsGoneStillListsTheNotices() {
         main.finish();
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        // another community's notice is not this one's
+        Cloud.state().getJSONArray("announcements").add(com.alibaba.fastjson.JSONObject.parseObject("{id:'an3',communityId:'c2',announcementTitle:'Riverside Court notice'}"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals(2, ((ViewFlipper) main.findViewById(R.id.view_vertical_switch)).getChildCount());
@@ -208,5 +211,20 @@ public class CommunityHomeTest {
         withText(main.getWindow().getDecorView(), main.getString(R.string.ty_community_guest_add_house)).performClick();
         settle();
         assertEquals(CommunityListActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreshStartShowsNoError() {
+        assertNull(ShadowToast.getLatestToast());
+        assertTrue(withText(main.getWindow().getDecorView(), "Green Garden") != null);
+    }
+
+    @Test
+    public void messageIconOpensThePropertysMessages() {
+        ViewGroup bar = main.findViewById(R.id.toolbar_top_view);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Intent web = next();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/announcement/new?projectId=p1&roomId=r101"));
     }
 }

@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.R;
 import com.privirel.shequ.RouterActivity;
-import com.privirel.shequ.ShequApplication;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.visualspeak.bean.DeviceMessageType;
 import com.tuya.community.android.visualspeak.bean.VisualSpeakDeviceBean;
@@ -58,7 +57,6 @@ public class VisualTalkTest {
         TalkState.getInstance().reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        ShequApplication.onSignedIn();
     }
 
     /** The answer screens leave the event bus, as the system would destroy them. */

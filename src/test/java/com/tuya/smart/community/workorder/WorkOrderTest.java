@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -122,6 +123,7 @@ public class WorkOrderTest {
     @Test
     public void fileRepairWithCategoryTextAndPicture() throws Exception {
         CreateWorkOrderActivity form = openFormWithCategory();
+        assertEquals("Home repair", ((Toolbar) form.findViewById(R.id.toolbar_top_view)).getTitle().toString());
         assertEquals("Home repair/Water and drains", text(form, R.id.tv_category_pick));
         ((EditText) form.findViewById(R.id.et_order_content)).setText("The bathroom drain is blocked");
         assertEquals("29/200", text(form, R.id.tv_input_length));
@@ -213,6 +215,7 @@ public class WorkOrderTest {
         WorkOrderDetailActivity1.start(main, "c1", id, "Pending");
         WorkOrderDetailActivity1 detail = next(main, WorkOrderDetailActivity1.class);
         assertEquals("Pending", text(detail, R.id.tv_status_name));
+        assertTrue(text(row(detail, R.id.rv_progress, 0), R.id.tv_time).matches("Today \\d\\d:\\d\\d"));
         detail.findViewById(R.id.tv_cancel_order).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();

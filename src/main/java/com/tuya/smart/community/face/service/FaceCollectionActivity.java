@@ -2,6 +2,7 @@ package com.tuya.smart.community.face.service;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -66,10 +67,12 @@ public class FaceCollectionActivity extends BaseActivity {
             return;
         }
         LoadingDialogHelper.showLoading(this);
-        if (getIntent().getBooleanExtra("from_mine", false)) {
+        // the resident's own photo comes without a room user id, a member's with the member's
+        String roomUserId = getIntent().getStringExtra("room_user_id");
+        if (TextUtils.isEmpty(roomUserId)) {
             faceService.AddUserFace(file.getPath(), home.getSpaceTreeId(), new Done<>());
         } else {
-            faceService.addMemberFacePic(home.getProjectId(), getIntent().getStringExtra("room_user_id"), file.getPath(), new Done<>());
+            faceService.addMemberFacePic(home.getProjectId(), roomUserId, file.getPath(), new Done<>());
         }
     }
 

@@ -9,20 +9,19 @@ import com.tuya.smart.community.face.service.api.FaceService;
 public class FaceServiceImpl extends FaceService {
     @Override
     public void openFaceDetail(Activity activity, String roomUserId, boolean familyMember, boolean uploaded, boolean fromMine) {
-        open(activity, roomUserId, familyMember, uploaded, fromMine);
+        open(activity, roomUserId, familyMember, uploaded);
     }
 
     @Override
     public void openFaceCollection(Activity activity, String roomUserId, boolean familyMember, boolean fromMine) {
-        open(activity, roomUserId, familyMember, false, fromMine);
+        open(activity, roomUserId, familyMember, false);
     }
 
-    private static void open(Activity activity, String roomUserId, boolean familyMember, boolean uploaded, boolean fromMine) {
+    private static void open(Activity activity, String roomUserId, boolean familyMember, boolean uploaded) {
         Intent intent = new Intent(activity, FaceCollectionActivity.class);
         intent.putExtra("room_user_id", roomUserId);
         intent.putExtra("family_member", familyMember);
         intent.putExtra("uploaded", uploaded);
-        intent.putExtra("from_mine", fromMine);
         activity.startActivity(intent);
     }
 }

@@ -290,8 +290,11 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         addressView.setTextColor(getResources().getColor(CommunityR.color.white));
 
         // This is the first load. Its result arrives through showError, which sets the title and
-        // starts loadHomeData.
-        presenter.loadCommunityInfo(presenter.getHomeId2());
+        // starts loadHomeData. Before the current house is known the presenter's family observer
+        // loads it.
+        if (presenter.getHomeId2() != 0) {
+            presenter.loadCommunityInfo(presenter.getHomeId2());
+        }
         serviceMenuAdapter.setOnItemClickListener(presenter);
 
         swipeLayout.setRefreshFinalDragOffset(DisplayUtils.dip2px(getContext(), 150.0F));
@@ -397,6 +400,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
                 H5UrlBuilder url = new H5UrlBuilder(getActivity(), "messageCenter");
+                url.addParam("project_id", getProjectId());
+                url.addParam("room_id", presenter.getRoomId());
                 Router.open(url);
             }
         });

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import unnamed.AbsFamilyServiceBase;
 
 /**
- * The vendor's device list page of the smart-home tab. Not registered here (callers check for
- * null).
+ * The vendor's device list page of the smart-home tab; its stand-in is stubs/'s
+ * HomePageViewService.
  */
 public abstract class AbsHomePageViewService extends AbsFamilyServiceBase {
     public abstract Fragment getHomepageFragment();

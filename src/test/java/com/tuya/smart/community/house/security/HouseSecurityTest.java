@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.privirel.shequ.ShequApplication;
+import com.privirel.shequ.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +86,8 @@ public class HouseSecurityTest {
 
     @Test
     public void alarmOpensRecordsToIgnoreAndDelete() {
-        ShequApplication.onSignedIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
         JSONObject alarm = SecurityHandlers.raiseAlarm("sd1", "Door opened");
         idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

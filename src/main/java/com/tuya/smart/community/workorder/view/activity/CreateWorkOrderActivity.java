@@ -92,6 +92,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
     private void initViews() {
         // Toolbar
         initToolbar();
+        setTitle(getIntent().getStringExtra("category_title"));
         setDisplayHomeAsUpEnabled();
         hideTitleBarLine();
         // Opens the record list using the presenter's project and room ids.

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,10 +104,20 @@ public class HouseCertificationTest {
 
     @Test
     public void addHouseThroughCommunityBuildingUnitRoomAndIdentity() {
+        Cloud.state().getJSONArray("communities").add(JSONObject.parseObject("{communityId:'c2',communityName:'Riverside Court',lat:29.87,lon:121.55,buildings:[]}"));
+        Cloud.state().getJSONObject("family").getJSONObject("cities").put("c2", "Ningbo");
         MyHouseListActivity myHouses = openMyHouses();
         assertEquals(1, laidOut((RecyclerView) myHouses.findViewById(R.id.rv_my_home_list)).getAdapter().getItemCount());
         myHouses.findViewById(R.id.btn_add_home).performClick();
         CommunityListActivity communities = next(myHouses, CommunityListActivity.class);
+        // near the phone is Green Garden alone; all communities lists both
+        RecyclerView list = laidOut((RecyclerView) communities.findViewById(R.id.rv_community_list));
+        int riverside = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            riverside += title != null && "Riverside Court".contentEquals(title.getText()) ? 1 : 0;
+        }
+        assertEquals(1, riverside);
 
         // a name no community has shows the empty result after the debounce
         TextView search = communities.findViewById(R.id.csv_search);
@@ -159,6 +170,7 @@ public class HouseCertificationTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the texts
     public void realNameFromTheMeTabGoesToReviewAndAnIncompleteFormIsRefused() {
         Cloud.state().getJSONObject("realNames").put("u1", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -176,6 +188,10 @@ public class HouseCertificationTest {
         AuthenticatedUserActivity form = next(result, AuthenticatedUserActivity.class);
         RadioGroup types = form.findViewById(R.id.rg_member_type);
         assertEquals("Tenant", ((RadioButton) form.findViewById(types.getCheckedRadioButtonId())).getText().toString());
+        // every identity shows whole on the screen
+        for (int i = 0; i < types.getChildCount(); i++) {
+            assertTrue(types.getChildAt(i).getRight() <= types.getWidth() && ((RadioButton) types.getChildAt(i)).getLineCount() == 1);
+        }
 
         ((EditText) form.findViewById(R.id.et_certification_id)).setText("330100199001010011");
         form.findViewById(R.id.btn_submit).performClick();
@@ -219,12 +235,14 @@ public class HouseCertificationTest {
         ChooseIdentifyActivity identify = identify("102");
         tap((RecyclerView) identify.findViewById(R.id.rv_member_type), "Tenant");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Calendar inAYear = Calendar.getInstance();
+        inAYear.add(Calendar.YEAR, 1);
+        laidOut((RecyclerView) identify.findViewById(R.id.rv_member_type));
+        assertTrue(shows(identify.getWindow().getDecorView(), "Valid until " + new SimpleDateFormat("yyyy-MM-dd").format(inAYear.getTime())));
         identify.findViewById(R.id.tv_confirm_btn).performClick();
         idle();
         JSONObject me = Cloud.find("houses", "roomId", "r102").getJSONArray("members").getJSONObject(1);
         assertEquals("tenant", me.getString("userType"));
-        Calendar inAYear = Calendar.getInstance();
-        inAYear.add(Calendar.YEAR, 1);
         assertEquals(new SimpleDateFormat("yyyyMMdd").format(inAYear.getTime()), me.getString("expireTime"));
     }
 

@@ -10,10 +10,14 @@ import com.tuya.community.android.car.bean.PassRecordListBean;
 import com.tuya.smart.carmanage.entity.VerifyCarNumResultBean;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
+import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import java.util.Map;
 
 import unnamed.CarApi;
+import unnamed.ServiceLocator;
 
 /**
  * The car SDK over the app's {@link CarApi}. The SDK's requestId (and verify's functionCodes) stand
@@ -50,13 +54,17 @@ class TuyaCommunityCar implements ITuyaCommunityCar {
 
     @Override
     public void getVehiclePassRecord(String residentVehicleId, int pageNo, int pageSize, ITuyaCommunityResultCallback<PassRecordListBean> callback) {
-        // CarApi pages by 10 and takes no page size; it has no project id here either.
-        carApi.queryPassRecords(residentVehicleId, null, pageNo, listener(PassRecordListBean.class, callback));
+        // CarApi pages by 10 and asks by project: the current house's community, the id that the
+        // app's own car pages send.
+        AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName());
+        HomeBean home = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
+        carApi.queryPassRecords(residentVehicleId, home == null ? null : home.getCommunityId(), pageNo, listener(PassRecordListBean.class, callback));
     }
 
     @Override
     public void getVehicleMonthlyCardList(String communityId, String filterTime, int pageNo, int pageSize, ITuyaCommunityResultCallback<CarMonthlyListBean> callback) {
-        // CarApi pages by 5; no car id is given here.
+        // CarApi pages by 5; with no car id the cloud answers the cards of the resident's cars in
+        // the community.
         carApi.queryMonthlyCards(null, communityId, pageNo, listener(CarMonthlyListBean.class, callback));
     }
 

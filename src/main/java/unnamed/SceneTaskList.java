@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The task list of a scene being added, carried by {@code AddSceneTaskListEvent}.
+ */
+public class SceneTaskList {
+}
