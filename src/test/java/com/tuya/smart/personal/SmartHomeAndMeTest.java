@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +50,7 @@ import unnamed.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class SmartHomeAndMeTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private ViewGroup tabs;
 
@@ -58,15 +60,20 @@ public class SmartHomeAndMeTest {
     }
 
     private void start() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         tabs = main.findViewById(R.id.main_tabs);
         settle();
     }
 
     @After
     public void tearDown() {
-        // the app-wide loading dialog must not outlive this test's activity
+        // the app-wide loading dialog must not outlive this test's activity, nor its presenters
+        // the event bus
         LoadingDialogHelper.dismiss();
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     private static void settle() {
