@@ -7,7 +7,8 @@ import com.alibaba.fastjson.JSONObject;
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for cars: the resident's cars of
  * a community (cars.vehicles), plate check, licence photo upload (token, then the HTTP POST to
  * /estate/upload), add / recommit / delete, monthly cards (cars.monthlyCards) with the pay-page
- * flags, and gate passages (cars.passRecords). The pay page itself is not served.
+ * flags, and gate passages (cars.passRecords) of the resident's cars or of one named car. The pay
+ * page itself is not served.
  */
 final class CarHandlers {
     static final String UPLOAD_PATH = "/estate/upload";
@@ -144,11 +145,13 @@ final class CarHandlers {
             @Override
             public Object handle(JSONObject p) throws CloudException {
                 String projectId = project(p);
+                // a named car must be the resident's: only its passages; else those of all their cars
+                JSONObject car = p.get("residentVehicleId") == null ? null : myCar(projectId, Cloud.param(p, "residentVehicleId"));
                 JSONArray records = new JSONArray();
                 for (Object o : data().getJSONArray("passRecords")) {
                     JSONObject record = (JSONObject) o;
                     for (Object v : data().getJSONArray("vehicles")) {
-                        if (mine((JSONObject) v, projectId)
+                        if (mine((JSONObject) v, projectId) && (car == null || car == v)
                                 && ((JSONObject) v).getString("carNum").equals(record.getString("carNum"))) {
                             records.add(record);
                             break;

@@ -5,10 +5,11 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The in-memory cloud's (stand-in for the vendor cloud) handlers for the community home page: the
- * latest announcements of its community (announcements), the banners (banners) and the recommendations
- * (recommendations, newest first, paged from page 1) of a project; and for the "Me" tab the
- * resident's info in a house and real-name state (realNames: uid to 0 none, 1 certified, 2 in
- * review, 3 refused); and the dashboard (weather and readings) of a house.
+ * latest announcements (announcements), the banners (banners) and the recommendations
+ * (recommendations, newest first, paged from page 1) of a project's community; and for the "Me" tab
+ * the resident's info in a house and real-name state (realNames: uid to 0 none, 1 certified, 2 in
+ * review, 3 refused); and the dashboard (weather and readings) of a house's community (dashboards).
+ * Each item names its community (communityId).
  */
 final class CommunityHomeHandlers {
     private CommunityHomeHandlers() {
@@ -18,32 +19,37 @@ final class CommunityHomeHandlers {
         return Cloud.state().getJSONObject("realNames").getIntValue(Cloud.user().getString("uid"));
     }
 
+    /** The items of a state array that belong to the community. */
+    private static JSONArray ofCommunity(String arrayKey, String communityId) {
+        JSONArray items = new JSONArray();
+        for (Object item : Cloud.state().getJSONArray(arrayKey)) {
+            if (communityId.equals(((JSONObject) item).getString("communityId"))) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     static void register() {
         Cloud.register("tuya.industry.estate.app.announce.roll.list.query", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                String communityId = HomeHandlers.project(Cloud.param(p, "projectId")).getString("communityId");
-                JSONArray announcements = new JSONArray();
-                for (Object a : Cloud.state().getJSONArray("announcements")) {
-                    if (communityId.equals(((JSONObject) a).getString("communityId"))) {
-                        announcements.add(a);
-                    }
-                }
-                return announcements;
+                return ofCommunity("announcements", HomeHandlers.project(Cloud.param(p, "projectId")).getString("communityId"));
             }
         });
         Cloud.register("tuya.industry.estate.app.carousel.list", "2.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
-                return Cloud.state().getJSONArray("banners");
+                return ofCommunity("banners", HomeHandlers.project(Cloud.param(p, "projectId")).getString("communityId"));
             }
         });
         Cloud.register("tuya.industry.estate.app.dashboard.detail", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.myHouse(Cloud.param(p, "homeId"));
-                return Cloud.state().getJSONObject("dashboard");
+                String communityId = HomeHandlers.myHouse(Cloud.param(p, "homeId")).getString("communityId");
+                JSONObject dashboard = Cloud.find("dashboards", "communityId", communityId);
+                Cloud.rule(dashboard != null, "DASHBOARD_NOT_FOUND", "no dashboard in " + communityId);
+                return dashboard;
             }
         });
         Cloud.register("tuya.industry.estate.app.my.info", "1.0", new Cloud.Handler() {
@@ -71,11 +77,11 @@ final class CommunityHomeHandlers {
         Cloud.register("tuya.industry.estate.app.recommendation.list", "1.0", new Cloud.Handler() {
             @Override
             public Object handle(JSONObject p) throws CloudException {
-                HomeHandlers.project(Cloud.param(p, "projectId"));
+                String communityId = HomeHandlers.project(Cloud.param(p, "projectId")).getString("communityId");
                 int pageNo = Integer.parseInt(Cloud.param(p, "pageNo"));
                 int pageSize = Integer.parseInt(Cloud.param(p, "pageSize"));
                 Cloud.rule(pageNo > 0 && pageSize > 0, "PARAM_ILLEGAL", "bad page " + pageNo + "/" + pageSize);
-                JSONArray all = new JSONArray(Cloud.state().getJSONArray("recommendations"));
+                JSONArray all = ofCommunity("recommendations", communityId);
                 all.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("releaseTime"), ((JSONObject) a).getLongValue("releaseTime")));
                 int from = Math.min((pageNo - 1) * pageSize, all.size());
                 int to = Math.min(from + pageSize, all.size());

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * What this phone offers to the smart-home header. Speech control is the vendor's voice panel,
- * which this app does not have, so it is not offered.
+ * What this phone offers to the smart-home header. The phone supports speech, so the header's
+ * own credential check (DeviceFeatureCheck and the bundled "credential" raw resource) decides
+ * whether the voice button shows; no credential is bundled, so it stays hidden.
  */
 public class DeviceCapability {
     public static DeviceCapability from(Context context) {
@@ -12,6 +13,6 @@ public class DeviceCapability {
     }
 
     public boolean isSupportSpeech() {
-        return false;
+        return true;
     }
 }

@@ -43,7 +43,8 @@ import unnamed.NetworkInterceptorRegistry;
  * Business requests: the home list as "tuya.m.location.list" and a home's detail as a
  * "tuya.m.api.batch.invoke" batch holding "tuya.m.location.get", which the app's registered
  * interceptors (NetworkInterceptorRegistry) turn into the estate APIs. Loaded homes are cached for
- * newHomeInstance(id).getHomeBean(). Sign-in is a plain stand-in: the user is the cloud's "user".
+ * newHomeInstance(id).getHomeBean(), and their device lists are the device cache. Sign-in is a
+ * plain stand-in: the user is the cloud's "user".
  * Device control (devices, gateways, OTA, requests) is not rebuilt: those handles are empty.
  */
 public class TuyaHomeSdk {
@@ -168,10 +169,17 @@ public class TuyaHomeSdk {
         }
     }
 
+    /** The device cache: the devices of the signed-in resident's own homes, as their answers list them. */
     public static class DataManager {
         public DeviceBean getDeviceBean(String devId) {
-            JSONObject device = Cloud.find("devices", "devId", devId);
-            return device == null ? null : JSON.parseObject(device.toJSONString(), DeviceBean.class, Feature.SupportNonPublicField);
+            for (HomeBean home : HOMES.values()) {
+                for (int i = 0; home.getDeviceList() != null && i < home.getDeviceList().size(); i++) {
+                    if (home.getDeviceList().get(i).getDevId().equals(devId)) {
+                        return home.getDeviceList().get(i);
+                    }
+                }
+            }
+            return null;
         }
 
         public GroupBean getGroupBean(long groupId) {

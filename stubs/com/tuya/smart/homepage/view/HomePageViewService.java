@@ -19,7 +19,9 @@ import unnamed.ServiceLocator;
 
 /**
  * Plain stand-in for the vendor's device list page of the smart-home tab (its homepage view
- * service): a page that names the current house whose device list it stands in for.
+ * service): a page that names the current house whose device list it stands in for. Like that
+ * page, it tells the app (event "showIpc") whether the house's devices offer a camera: true when
+ * its device list (door stations, which carry cameras) holds a device.
  */
 public class HomePageViewService extends AbsHomePageViewService {
     @Override
@@ -49,6 +51,9 @@ public class HomePageViewService extends AbsHomePageViewService {
 
         private void show(HomeBean home) {
             text.setText("Stand-in for the device list of " + (home == null ? "no house" : home.getHouseName()));
+            Bundle event = new Bundle();
+            event.putBoolean("showIpc", home != null && home.getDeviceList() != null && !home.getDeviceList().isEmpty());
+            ServiceLocator.sendEvent("showIpc", event);
         }
 
         @Override

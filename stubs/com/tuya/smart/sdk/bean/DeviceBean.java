@@ -6,4 +6,8 @@ package com.tuya.smart.sdk.bean;
 public class DeviceBean {
     private String devId;
     private String name;
+
+    public String getDevId() {
+        return devId;
+    }
 }

@@ -182,7 +182,8 @@ public class FamilyManageTest {
         assertEquals(2, member("roomUserId", "ru2").getIntValue("audit"));
     }
 
-    private static void addHouse(long homeId, String roomId, int audit) {
+    /** A house of the signed-in resident's in Green Garden, with the given audit state. */
+    public static void addHouse(long homeId, String roomId, int audit) {
         JSONObject house = new JSONObject();
         house.put("homeId", homeId);
         house.put("communityId", "c1");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.tuya.community.android.callback.ITuyaCommunityResultCallback;
 import com.tuya.community.android.car.api.ITuyaCommunityCar;
 import com.tuya.community.android.car.api.ITuyaCommunityCarPlugin;
@@ -64,25 +65,33 @@ public class CarSdkTest {
     }
 
     @Test
-    public void sdkAnswersPassRecordsAndMonthlyCards() {
+    public void sdkAnswersTheNamedCarsPassRecordsAndMonthlyCardsInItsPageSize() {
         Cloud.reset();
+        // a second car of the resident's, with its own passage, and a stranger's car
+        JSONObject cars = Cloud.state().getJSONObject("cars");
+        cars.getJSONArray("vehicles").add(JSONObject.parseObject("{residentVehicleId:'v2',projectId:'c1',uid:'u1',carNum:'ZB22222'}"));
+        cars.getJSONArray("vehicles").add(JSONObject.parseObject("{residentVehicleId:'v9',projectId:'c1',uid:'u2',carNum:'ZC99999'}"));
+        cars.getJSONArray("passRecords").add(JSONObject.parseObject("{recordId:'pr3',carNum:'ZB22222'}"));
+        cars.getJSONArray("passRecords").add(JSONObject.parseObject("{recordId:'pr9',carNum:'ZC99999'}"));
         // the app's start loads the current house
         shadowOf(Looper.getMainLooper()).idle();
         ITuyaCommunityCar car = CommunityPluginLoader.getService(ITuyaCommunityCarPlugin.class).getTuyaCommunityCarInstance();
         final StringBuilder answers = new StringBuilder();
-        // the records of the current house's project; the cards of the resident's cars in c1
-        car.getVehiclePassRecord("v1", 1, 10, new ITuyaCommunityResultCallback<PassRecordListBean>() {
+        ITuyaCommunityResultCallback<PassRecordListBean> records = new ITuyaCommunityResultCallback<PassRecordListBean>() {
             @Override
             public void onSuccess(PassRecordListBean result) {
-                answers.append(result.getData().size()).append(" records;");
+                answers.append(result.getData().size()).append(" of ").append(result.getTotalRecord()).append(" records;");
             }
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
                 answers.append(errorCode).append(';');
             }
-        });
-        car.getVehicleMonthlyCardList("c1", "", 1, 10, new ITuyaCommunityResultCallback<CarMonthlyListBean>() {
+        };
+        car.getVehiclePassRecord("v1", 1, 1, records);
+        car.getVehiclePassRecord("v2", 1, 10, records);
+        car.getVehiclePassRecord("v9", 1, 10, records);
+        car.getVehicleMonthlyCardList("c1", "", 1, 1, new ITuyaCommunityResultCallback<CarMonthlyListBean>() {
             @Override
             public void onSuccess(CarMonthlyListBean result) {
                 answers.append(result.getData().size()).append(" cards;");
@@ -94,6 +103,6 @@ public class CarSdkTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2 records;2 cards;", answers.toString());
+        assertEquals("1 of 2 records;1 of 1 records;VEHICLE_NOT_FOUND;1 cards;", answers.toString());
     }
 }

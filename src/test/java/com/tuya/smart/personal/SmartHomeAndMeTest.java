@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +17,11 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privirel.shequ.MainActivity;
+import com.tuya.community.family.FamilyManageTest;
 import com.tuya.smart.camera.panel.CameraPanelActivity;
 import com.tuya.smart.carmanage.CarManageMainActivity;
 import com.tuya.smart.community.face.service.FaceCollectionActivity;
+import com.tuya.smart.community.home.CommunityHomeTest;
 import com.tuya.smart.personal.base.activity.PersonalInfoActivity;
 import com.tuya.smart.personal.base.activity.SettingActivity;
 import com.tuya.smart.personal.estate_delegate.activity.AuthenticateResultActivity;
@@ -42,7 +43,6 @@ import java.time.Duration;
 import cloud.Cloud;
 import unnamed.LoadingDialogHelper;
 import unnamed.R;
-import unnamed.ServiceLocator;
 
 /**
  * The smart-home tab and the "Me" tab from the app's start.
@@ -101,18 +101,15 @@ public class SmartHomeAndMeTest {
     }
 
     @Test
-    public void smartHomeShowsTheCurrentHouseAndTogglesTheIpcMenu() {
+    public void smartHomeShowsTheCurrentHouseAndItsCameraButton() {
         start();
         tabs.getChildAt(2).performClick();
         settle();
         assertTrue(text(R.id.tv_family).endsWith("101"));
         assertEquals(View.GONE, main.findViewById(R.id.rl_empty).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
-        Bundle event = new Bundle();
-        event.putBoolean("showIpc", true);
-        ServiceLocator.sendEvent("showIpc", event);
-        settle();
+        // the house's door station carries a camera; no speech credential is bundled
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_voice_menu).getVisibility());
         // the device list page (a stand-in) is the pager's page, under its tab title
         assertEquals("Devices", ((TextView) ((ViewGroup) main.findViewById(R.id.pager_tab)).getChildAt(0)).getText().toString());
         ViewPager pages = main.findViewById(R.id.vp_fragment);
@@ -128,6 +125,40 @@ public class SmartHomeAndMeTest {
         tabs.getChildAt(2).performClick();
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
+    public void cameraButtonFollowsTheCurrentHousesDevices() {
+        FamilyManageTest.addHouse(1002, "r201", 1);
+        start();
+        CommunityHomeTest.switchHouse(main, "Green Garden", 1);
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertEquals(View.GONE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+
+        // back to the house with a door station, now a guest house: the button gives the tip
+        Cloud.state().getJSONArray("houses").getJSONObject(0).put("guestHouse", true);
+        CommunityHomeTest.switchHouse(main, "Green Garden", 0);
+        tabs.getChildAt(2).performClick();
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_ipc_menu).getVisibility());
+        main.findViewById(R.id.iv_ipc_menu).performClick();
+        assertNull(next());
+        assertEquals(main.getString(R.string.ty_community_guest_house_tip),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void meFollowsTheHouseChosenOnTheCommunityTab() {
+        FamilyManageTest.addHouse(1002, "r201", 1);
+        start();
+        tabs.getChildAt(3).performClick();
+        settle();
+        CommunityHomeTest.switchHouse(main, "Green Garden", 1);
+        tabs.getChildAt(3).performClick();
+        settle();
+        menuRow("FAQ").performClick();
+        assertTrue(next().getStringExtra("url").endsWith("/faq?projectId=c1&roomId=r201"));
     }
 
     @Test

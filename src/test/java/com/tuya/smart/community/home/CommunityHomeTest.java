@@ -17,8 +17,11 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.privirel.shequ.MainActivity;
 import com.privirel.shequ.WebActivity;
+import com.tuya.community.family.FamilyManageTest;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.community.family.house.certification.activity.CommunityListActivity;
 import com.tuya.smart.community.home.activity.RecommendActivity;
@@ -99,6 +102,18 @@ public class CommunityHomeTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** On the Community tab, taps the title (the community's name) and the switcher's row of a house. */
+    public static void switchHouse(MainActivity main, String title, int row) {
+        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(0).performClick();
+        withText(main.getWindow().getDecorView(), title).performClick();
+        settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_func);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        settle();
+    }
+
     @Test
     public void homeShowsTheCloudsCommunityAndOpensItsLinks() {
         View root = main.getWindow().getDecorView();
@@ -145,11 +160,28 @@ public class CommunityHomeTest {
     }
 
     @Test
+    public void aHouseInAnotherCommunityShowsThatCommunitysBannersAndRecommendations() {
+        Cloud.state().getJSONArray("communities").add(JSONObject.parseObject("{communityId:'c2',projectId:'p2',"
+                + "communityName:'Riverside Court',h5Config:'http://localhost/community-h5',bannerType:2,lat:30.3,lon:120.2,"
+                + "buildings:[{name:'Building 9',units:[{name:'Unit 1',rooms:[{id:'r901',name:'Room 901'}]}]}]}"));
+        FamilyManageTest.addHouse(1002, "r901", 1);
+        Cloud.find("houses", "homeId", 1002).put("communityId", "c2");
+        Cloud.state().getJSONArray("banners").add(JSONObject.parseObject("{id:'bn9',communityId:'c2',title:'Pool opens',contentUrl:''}"));
+        Cloud.state().getJSONArray("recommendations").add(JSONObject.parseObject("{recommendationId:'rc99',communityId:'c2',title:'Riverside news',releaseTime:1}"));
+        switchHouse(main, "Green Garden", 1);
+        assertTrue(withText(main.getWindow().getDecorView(), "Riverside Court") != null);
+        assertEquals(1, ((LoopViewPager) main.findViewById(R.id.loop_view_pager)).getAdapter().getCount());
+        RecyclerView recommends = main.findViewById(R.id.rv_recommend);
+        assertEquals(1 + 1, recommends.getAdapter().getItemCount());
+        assertTrue(withText(recommends, "Riverside news") != null);
+    }
+
+    @Test
     public void aNewHomeAfterTheFirstIsGoneStillListsTheNotices() {
         main.finish();
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         // another community's notice is not this one's
-        Cloud.state().getJSONArray("announcements").add(com.alibaba.fastjson.JSONObject.parseObject("{id:'an3',communityId:'c2',announcementTitle:'Riverside Court notice'}"));
+        Cloud.state().getJSONArray("announcements").add(JSONObject.parseObject("{id:'an3',communityId:'c2',announcementTitle:'Riverside Court notice'}"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertEquals(2, ((ViewFlipper) main.findViewById(R.id.view_vertical_switch)).getChildCount());

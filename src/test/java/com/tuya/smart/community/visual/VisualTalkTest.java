@@ -135,6 +135,9 @@ public class VisualTalkTest {
     public void callsForAnotherHouseAnUnknownDeviceOrDuringATalkAreDropped() {
         assertNull(ring("door1", "r201"));
         assertNull(ring("doorX", "r101"));
+        // a station of another resident's home is not in the resident's device cache
+        Cloud.state().getJSONArray("devices").add(JSONObject.parseObject("{devId:'door9',homeId:1009,communityId:'c1'}"));
+        assertNull(ring("door9", "r101"));
         ring("door1", "r101");
         assertNull(ring("door1", "r101"));
     }

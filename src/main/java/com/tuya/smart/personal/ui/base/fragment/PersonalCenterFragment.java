@@ -58,6 +58,19 @@ public class PersonalCenterFragment extends BaseFragment implements PersonCenter
     @Override
     public void onResume() {
         super.onResume();
+        refresh();
+    }
+
+    /** The main screen hides and shows its tabs: shown again, the tab refreshes as on resume. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refresh();
+        }
+    }
+
+    private void refresh() {
         presenter.refreshUserInfo();
         presenter.postRefreshEvent();
     }

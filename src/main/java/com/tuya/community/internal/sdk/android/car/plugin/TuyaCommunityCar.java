@@ -8,6 +8,7 @@ import com.tuya.smart.carmanage.entity.CarManageInfoBean;
 import com.tuya.community.android.car.bean.CarMonthlyListBean;
 import com.tuya.community.android.car.bean.PassRecordListBean;
 import com.tuya.smart.carmanage.entity.VerifyCarNumResultBean;
+import com.tuya.smart.android.base.ApiParams;
 import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
@@ -22,10 +23,11 @@ import unnamed.ServiceLocator;
 /**
  * The car SDK over the app's {@link CarApi}. The SDK's requestId (and verify's functionCodes) stand
  * where CarApi takes the project id; the app's beans are copied into the SDK's beans of the same
- * shape.
+ * shape. The paged lists (pass records, monthly cards) are asked in the SDK's own page size.
  */
 class TuyaCommunityCar implements ITuyaCommunityCar {
     private final CarApi carApi = new CarApi();
+    private final PageBusiness pageBusiness = new PageBusiness();
 
     @Override
     public void verifyVehicleNumber(String vehicleNumber, String functionCodes, ITuyaCommunityResultCallback<VerifyCarNumResultBean> callback) {
@@ -54,18 +56,22 @@ class TuyaCommunityCar implements ITuyaCommunityCar {
 
     @Override
     public void getVehiclePassRecord(String residentVehicleId, int pageNo, int pageSize, ITuyaCommunityResultCallback<PassRecordListBean> callback) {
-        // CarApi pages by 10 and asks by project: the current house's community, the id that the
-        // app's own car pages send.
+        // The passages of the car, asked by project: the current house's community, the id that
+        // the app's own car pages send.
         AbsFamilyService familyService = (AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName());
         HomeBean home = TuyaHomeSdk.newHomeInstance(familyService.getCurrentHomeId()).getHomeBean();
-        carApi.queryPassRecords(residentVehicleId, home == null ? null : home.getCommunityId(), pageNo, listener(PassRecordListBean.class, callback));
+        ApiParams params = new ApiParams("tuya.industry.estate.vehicle.pass.app.page", "2.0");
+        params.putPostData("residentVehicleId", residentVehicleId);
+        params.putPostData("projectId", home == null ? null : home.getCommunityId());
+        pageBusiness.page(params, pageNo, pageSize, PassRecordListBean.class, listener(null, callback));
     }
 
     @Override
     public void getVehicleMonthlyCardList(String communityId, String filterTime, int pageNo, int pageSize, ITuyaCommunityResultCallback<CarMonthlyListBean> callback) {
-        // CarApi pages by 5; with no car id the cloud answers the cards of the resident's cars in
-        // the community.
-        carApi.queryMonthlyCards(null, communityId, pageNo, listener(CarMonthlyListBean.class, callback));
+        // With no car id the cloud answers the cards of the resident's cars in the community.
+        ApiParams params = new ApiParams("tuya.industry.estate.app.monthly.card.list", "1.0");
+        params.putPostData("projectId", communityId);
+        pageBusiness.page(params, pageNo, pageSize, CarMonthlyListBean.class, listener(null, callback));
     }
 
     @Override
@@ -76,6 +82,17 @@ class TuyaCommunityCar implements ITuyaCommunityCar {
     @Override
     public void onDestroy() {
         carApi.onDestroy();
+        pageBusiness.onDestroy();
+    }
+
+    /** The paged lists in the SDK's page size (CarApi's pages are of fixed sizes). */
+    private static class PageBusiness extends Business {
+        <T> void page(ApiParams params, int pageNo, int pageSize, Class<T> type, ResultListener<T> listener) {
+            params.putPostData("pageNo", pageNo);
+            params.putPostData("pageSize", pageSize);
+            params.setSessionRequire(true);
+            asyncRequest(params, type, listener);
+        }
     }
 
     /**
