@@ -37,6 +37,7 @@ class WorkOrderHandlers {
             @Override
             public Object handle(JSONObject p) throws CloudException {
                 String roomId = Cloud.param(p, "roomId");
+                Cloud.rule(Cloud.find("houses", "roomId", roomId) != null, "HOUSE_NOT_FOUND", "no house with room " + roomId);
                 String status = p.getString("status");
                 List<String> statuses = status == null || status.isEmpty() ? null : Arrays.asList(status.split(","));
                 JSONArray mine = new JSONArray();

@@ -77,7 +77,8 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                if (callback != null) {
+                // From 23:01 on today has no slot left, so confirm waits for another date.
+                if (callback != null && !timeItems.isEmpty()) {
                     //时间戳 timeItem的构建
                     String date = dateItems.get(dateIndex);
                     if (dateIndex == 0) {

@@ -39,7 +39,7 @@ public class CarManagePresenter extends BasePresenter {
      */
     String projectId = "";
     /**
-     * Kept across calls to onMonthlyCardClick. It is assigned only when a vehicle id matches.
+     * The vehicle of the last onMonthlyCardClick, or null when its id was not found.
      */
     CarBean selectedCar = null;
 
@@ -197,6 +197,7 @@ public class CarManagePresenter extends BasePresenter {
     }
 
     public void onMonthlyCardClick(String residentVehicleId) {
+        selectedCar = null;
         if (carManageInfo != null) {
             List<CarBean> beans = carManageInfo.getVehicleInfos();
             if (beans != null) {
@@ -224,7 +225,9 @@ public class CarManagePresenter extends BasePresenter {
         carApi.requestPayPage(getCommunityId(), residentVehicleId, new Business.ResultListener<Map<String, String>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
-
+                if (businessResponse != null) {
+                    ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
+                }
             }
 
             @Override
@@ -288,6 +291,7 @@ public class CarManagePresenter extends BasePresenter {
                 if (itemUIBean == null) {
                     return;
                 }
+                final CarManageItemUIBean deleted = itemUIBean;
                 carApi.deleteResident(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
                     @Override
                     public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
@@ -305,9 +309,9 @@ public class CarManagePresenter extends BasePresenter {
                         // shown only when no "success" key is present.
                         if (map.containsKey("success")) {
                             if (TextUtils.equals(map.get("success"), "true")) {
-                                // Removes the row at the position captured when the dialog was
-                                // opened.
-                                itemList.remove(position);
+                                // Removes this car's row wherever it is now, as the list may
+                                // have changed while the request was pending.
+                                itemList.remove(deleted);
                                 if (view != null) {
                                     view.showCarList(itemList);
                                     view.refreshList();

@@ -144,14 +144,14 @@ public class CarOwnerCertificationPresenter extends BasePresenter {
                             @Override
                             public void run() {
                                 LoadingDialogHelper.dismiss();
+                                // Set on the main thread before the view shows the image, so submit
+                                // sends this file id.
+                                tmpFileId = finalResultBean.getResult().getTmp_file_id();
                                 if (view != null) {
                                     view.onImageUploaded(file.getAbsolutePath(), finalResultBean.getResult().getTmp_file_id());
                                 }
                             }
                         });
-                        // Set on the background thread after the UI update has been posted. submit
-                        // reads it later.
-                        tmpFileId = resultBean.getResult().getTmp_file_id();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -56,6 +56,10 @@ public class CardActionListener extends BasePresenter {
         carApi.queryMonthlyCards(residentVehicleId, projectId, page, new Business.ResultListener<CarMonthlyListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CarMonthlyListBean carMonthlyListBean, String s) {
+                // The failed page is asked for again by the next load-more.
+                if (loadMore) {
+                    page--;
+                }
                 if (businessResponse != null) {
                     ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
                 }
@@ -68,7 +72,7 @@ public class CardActionListener extends BasePresenter {
                 hasMore = carMonthlyListBean.isHasMore();
                 if (view != null) {
                     if (loadMore) {
-                        items.addAll(items.size() - 1, carMonthlyListBean.getData());
+                        items.addAll(Math.max(items.size() - 1, 0), carMonthlyListBean.getData());
                     } else {
                         // A refresh replaces all rows instead of appending to them.
                         items.clear();
@@ -97,7 +101,9 @@ public class CardActionListener extends BasePresenter {
         carApi.requestPayPage(projectId, residentVehicleId, new Business.ResultListener<Map<String, String>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
-
+                if (businessResponse != null) {
+                    ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
+                }
             }
 
             @Override

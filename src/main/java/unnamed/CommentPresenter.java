@@ -92,7 +92,7 @@ public class CommentPresenter extends BasePresenter{
 
                     @Override
                     public void onFailure(String s, String s1) {
-
+                        detailsView.onPostActionFailure(neighbourPostId, s, s1);
                     }
                 });
     }

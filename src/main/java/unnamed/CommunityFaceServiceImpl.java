@@ -39,7 +39,7 @@ public class CommunityFaceServiceImpl implements ITuyaCommunityFaceService {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-
+                callback.onFailure(errorCode, errorMessage);
             }
         });
     }
@@ -95,7 +95,7 @@ public class CommunityFaceServiceImpl implements ITuyaCommunityFaceService {
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-
+                resultCallbackResultCallback.onFailure(errorCode, errorMessage);
             }
         });
     }

@@ -300,8 +300,8 @@ public class CommunityHomePresenter extends BasePresenter {
     }
 
     /**
-     * An empty projectId reports 1 to the view without a request. A failure reports 0, and a
-     * success passes the server's banner type through.
+     * An empty projectId reports 1 to the view without a request. A failure or an empty body
+     * reports 0, and a success passes the server's banner type through.
      */
     public void loadBannerType(String projectId) {
         if (TextUtils.isEmpty(projectId)) {
@@ -325,7 +325,7 @@ public class CommunityHomePresenter extends BasePresenter {
             @Override
             public void onSuccess(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
                if(view!=null){
-                   view.showMessageCount(banderData.getBannerType());
+                   view.showMessageCount(banderData != null ? banderData.getBannerType() : 0);
                }
             }
         });
@@ -402,15 +402,18 @@ public class CommunityHomePresenter extends BasePresenter {
 
 
     /**
-     * The shared list is cleared before the request, so on failure the view receives an empty
-     * list. The view always gets the same list instance. Each call makes a new request object, and
-     * only the latest is destroyed in onDestroy.
+     * The shared list is cleared before the request, so on failure or a null list the view receives
+     * an empty list. The view always gets the same list instance. Each call destroys the earlier
+     * request object and makes a new one; onDestroy destroys the latest.
      */
     public void loadServiceTypes(String projectId, String accessToken, String isAdmin) {
         if (serviceTypes == null) {
             serviceTypes = new ArrayList<>();
         } else {
             serviceTypes.clear();
+        }
+        if (serviceTypeRequest != null) {
+            serviceTypeRequest.onDestroy();
         }
         serviceTypeRequest = new CommunityServiceBusiness();
         serviceTypeRequest.queryCommunityServiceList(projectId, accessToken, isAdmin, new Business.ResultListener<ArrayList<CommunityServiceTypeBean>>() {
@@ -423,7 +426,9 @@ public class CommunityHomePresenter extends BasePresenter {
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
-                serviceTypes.addAll(banderData);
+                if (banderData != null) {
+                    serviceTypes.addAll(banderData);
+                }
                 if (view != null) {
                     view.showServiceTypes(serviceTypes);
                 }

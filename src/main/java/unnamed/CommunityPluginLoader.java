@@ -21,7 +21,6 @@ public class CommunityPluginLoader {
             "com.tuya.community.internal.sdk.android.communityservice.plugin.CommunityServicePlugin",
             "com.tuya.community.internal.sdk.android.car.plugin.CommunityCarPlugin",
             "com.tuya.community.internal.sdk.android.common.plugin.CommunityCommonPlugin",
-            "com.tuya.community.internal.sdk.android.car.plugin.CommunityCarPlugin",
             "com.tuya.community.internal.sdk.android.publicmonitor.plugin.CommunityPublicMonitorPlugin",
             "com.tuya.community.internal.sdk.android.faceservice.plugin.CommunityFaceService",
             "com.tuya.community.internal.sdk.android.workorder.plugin.CommunityWorkOrderPlugin",

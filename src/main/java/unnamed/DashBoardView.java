@@ -235,9 +235,8 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
     @Override
     public void onClick(View v) {
         ViewTrackerAgent.onClick(v);
-        // Only the dashboard container is handled here. The location text shares this listener but
-        // has no branch.
-        if (v.getId() == R.id.fl_dashboard) {
+        // The dashboard container and the location text (shown in welcome mode) share this listener.
+        if (v.getId() == R.id.fl_dashboard || v.getId() == R.id.tv_set_home_location) {
             if (!expanded) {
                 dataPresenter.openLocationSetting(activity);
             } else {

@@ -127,8 +127,9 @@ public class FamilyHeaderController {
                 // This looks up the family service again on each click instead of using the cached
                 // field.
                 AbsFamilyService service = (AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName());
-                // With a home id of 0 the click is only tracked and nothing opens.
-                if (0 != service.getCurrentHomeId()) {
+                // Without the service or with a home id of 0 the click is only tracked and nothing
+                // opens.
+                if (service != null && 0 != service.getCurrentHomeId()) {
                     HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.getCurrentHomeId()).getHomeBean();
                     if (homeBean != null && homeBean.isGuestHouse()) {
                         FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(CommunityR.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(CommunityR.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {

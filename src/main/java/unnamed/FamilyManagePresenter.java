@@ -107,6 +107,7 @@ public class FamilyManagePresenter extends BasePresenter {
                 // 否则继续选中当前房屋
                 selectedIndex = indexOfHome(houseList, Long.parseLong(oldHouseBean.getHomeId()));
             }
+            currentHouseIndex = selectedIndex;
             view.onHouseListLoaded(houseList, selectedIndex);
             refreshView();
         }
@@ -330,8 +331,9 @@ public class FamilyManagePresenter extends BasePresenter {
      */
     public void refreshView() {
         HouseBean currentHouse = getCurrentHouse();
-        // The list is cleared first so the previous house's members never show while the new ones
-        // load.
+        // The list is cleared first so the previous house's members never show, nor decide a leave,
+        // while the new ones load.
+        memberList = null;
         view.showMemberList(Collections.<MemberBean>emptyList(), null);
         if (currentHouse != null) {
             loadMembers(currentHouse);
@@ -382,8 +384,12 @@ public class FamilyManagePresenter extends BasePresenter {
                     selectedIndex = indexOfHome(houseList, familyService.getCurrentHomeId());
                     firstLoad = false;
                 }
+                // The preselected house becomes the current one, which handleHouseStatus and
+                // refreshView act on.
+                if (selectedIndex >= 0) {
+                    currentHouseIndex = selectedIndex;
+                }
                 view.onHouseListLoaded(houseList, selectedIndex);
-                // handleHouseStatus acts on currentHouseIndex, not on selectedIndex.
                 if (selectedIndex == 0) {
                     handleHouseStatus();
                 }
@@ -406,14 +412,14 @@ public class FamilyManagePresenter extends BasePresenter {
 
             case 32: {
                 MemberWrapBean memberWrapBean = (MemberWrapBean) ((Result) msg.obj).obj;
-                memberList = memberWrapBean.getMembers();
                 HouseBean houseBean = memberWrapBean.getHouseBean();
                 HouseBean currentHouse = getCurrentHouse();
-                // memberList takes every reply, even one for a house no longer selected. Only the
-                // display is filtered by HouseBean.equals against the current house.
+                // Only a reply for the current house (HouseBean.equals) is kept and shown; a late one
+                // for a house no longer selected is dropped.
                 if (houseBean == null || currentHouse == null) {
                     view.showMemberList(Collections.<MemberBean>emptyList(), null);
                 } else if (houseBean.equals(currentHouse)) {
+                    memberList = memberWrapBean.getMembers();
                     view.showMemberList(memberList, houseBean);
                 }
                 break;

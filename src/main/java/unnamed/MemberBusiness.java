@@ -19,11 +19,11 @@ public class MemberBusiness extends Business {
      *  删除成员
      */
     public void removeMember(String projectId,String memberId, ResultListener<Boolean> callback) {
-        // Sent without setSessionRequire, unlike the other member requests.
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.member.remove", "1.0");
         apiParams.putPostData("projectId", projectId);
         // memberId goes out under the key roomUserId.
         apiParams.putPostData("roomUserId", memberId);
+        apiParams.setSessionRequire(true);
         this.asyncRequest(apiParams, Boolean.class, callback);
     }
 

@@ -304,7 +304,9 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
             ClickHelper.setClickListener(picGroupContainer, clickListener);
 
             // While the animation plays, the static heart is hidden. It comes back at the end.
-            // Cancel and repeat leave visibility unchanged.
+            // Cancel and repeat leave visibility unchanged. A recycled holder drops the listener
+            // of its earlier bind first.
+            likeAnimation.removeAllAnimatorListeners();
             likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {

@@ -62,8 +62,10 @@ public class PassRecordPresenter extends BasePresenter {
                 handleSuccess(businessResponse, result, error);
             }
 
-            // Failures are ignored, so the user gets no feedback.
             public void handleFailure(BusinessResponse businessResponse, Map<String, String> result, String error) {
+                if (businessResponse != null) {
+                    ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
+                }
             }
 
             public void handleSuccess(BusinessResponse businessResponse, Map<String, String> result, String error) {
@@ -125,6 +127,10 @@ public class PassRecordPresenter extends BasePresenter {
         api.queryPassRecords(residentVehicleId, projectId, page, new Business.ResultListener<PassRecordListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, PassRecordListBean passRecordListBean, String s) {
+                // The failed page is asked for again by the next load-more.
+                if (loadMore) {
+                    page--;
+                }
                 if (businessResponse != null) {
                     ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());
                 }

@@ -66,7 +66,11 @@ public class RecommendPresenter extends BasePresenter {
             @Override
             public void onFailure(BusinessResponse bizResponse, RecommendResponseBean banderData, String errorMessage) {
                // A failure shows its message and ends the loading: the list loaded so far stays, an
-               // empty list (or a guest house) shows the empty state.
+               // empty list (or a guest house) shows the empty state. A failed "more" page is asked
+               // for again by the next "more" call.
+               if (isMore) {
+                   pageIndex--;
+               }
                ToastUtils.showToast(context, bizResponse.getErrorMsg());
                if(isGuestHouse() || recommendations.isEmpty()){
                    view.hideLoading();

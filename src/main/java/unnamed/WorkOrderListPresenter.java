@@ -37,7 +37,7 @@ public class WorkOrderListPresenter extends BasePresenter {
     List<WorkOrderBean> orders;
     /**
      * The page is 0 until the first load. A refresh sets it to 1, and each load-more adds 1 before
-     * the request is made, giving 1, 2, 3 and so on.
+     * the request is made, giving 1, 2, 3 and so on. A failed load-more takes its 1 back.
      */
     int pageNo = 0;
     /**
@@ -90,6 +90,9 @@ public class WorkOrderListPresenter extends BasePresenter {
         repository.queryOrders(projectId, spaceId, keyword, this.pageNo, new Business.ResultListener<WorkOrderBeanList>() {
             @Override
             public void onFailure(BusinessResponse response, WorkOrderBeanList businessResponse, String errMsg) {
+                if (loadMore) {
+                    pageNo--;
+                }
                 if (attachedView != null) {
                     // A failed refresh empties the list. A failed load-more keeps the orders
                     // already loaded.

@@ -1,6 +1,7 @@
 package com.tuya.community.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -282,5 +284,44 @@ public class FamilyManageTest {
         idle();
         assertEquals(detail.getString(R.string.ty_family_add_success), ShadowToast.getTextOfLatestToast());
         assertEquals(3, Cloud.find("houses", "homeId", 1001).getJSONArray("members").size());
+    }
+
+    @Test
+    public void leaveRightAfterSwipingToAnotherHouseLeavesThatHouse() {
+        addHouse(1002, "r201", 1);
+        manage.onActivityResult(256, Activity.RESULT_OK, null);
+        idle();
+        // the only member of 1002 leaves it before its member list has arrived
+        ((ViewPager) manage.findViewById(R.id.svp_pager)).setCurrentItem(1);
+        manage.findViewById(R.id.tv_leave_family_btn).performClick();
+        AlertDialog leave = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse("Cannot leave".equals(String.valueOf(shadowOf(leave).getTitle())));
+        shadowOf(leave).clickOnItem(0);
+        idle();
+        assertNull(Cloud.find("houses", "homeId", 1002));
+        assertEquals(2, Cloud.find("houses", "homeId", 1001).getJSONArray("members").size());
+    }
+
+    @Test
+    public void aRefusedFacePictureUploadIsReported() throws Exception {
+        // the cloud keeps no upload token, so the picture's upload is refused
+        Cloud.state().getJSONObject("cars").put("uploadTokens", new JSONArray() {
+            @Override
+            public boolean add(Object token) {
+                return false;
+            }
+        });
+        MemberDetailActivity detail = build(MemberDetailActivity.class, tapRow(1, 0));
+        detail.findViewById(R.id.li_face_service).performClick();
+        FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        face.findViewById(R.id.tv_choose_face).performClick();
+        File picture = File.createTempFile("face", ".jpg");
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && !"the file was not uploaded".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the file was not uploaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(face.isFinishing());
     }
 }

@@ -145,6 +145,30 @@ public class CarManageTest {
         assertEquals(0, cars.getAdapter().getItemCount());
     }
 
+    @Test
+    public void secondDeleteWhileTheFirstIsPendingRemovesItsOwnRow() {
+        Cloud.state().getJSONObject("cars").getJSONArray("vehicles").add(JSONObject.parseObject(
+                "{residentVehicleId:'v2',projectId:'c1',uid:'u1',carNum:'ZB777',reviewStatus:'1',bindStatus:0}"));
+        Activity list = openCarList();
+        RecyclerView cars = list.findViewById(R.id.car_info_list);
+        // The first delete's answer has not come when the second car is deleted.
+        for (int i = 0; i < 2; i++) {
+            View row = cars.getChildAt(i);
+            float y = row.getTop() + row.getHeight() / 2f;
+            float right = cars.getWidth() - 4;
+            touch(cars, MotionEvent.ACTION_DOWN, right, y);
+            touch(cars, MotionEvent.ACTION_MOVE, right - 60, y);
+            touch(cars, MotionEvent.ACTION_MOVE, 0, y);
+            touch(cars, MotionEvent.ACTION_UP, 0, y);
+            touch(cars, MotionEvent.ACTION_DOWN, right, y);
+            touch(cars, MotionEvent.ACTION_UP, right, y);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        idle();
+        assertTrue(Cloud.state().getJSONObject("cars").getJSONArray("vehicles").isEmpty());
+        assertEquals(0, cars.getAdapter().getItemCount());
+    }
+
     private static Activity openCarList() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(new H5UrlBuilder(host, "ty_sq_car_info_module_binding_car_list"));

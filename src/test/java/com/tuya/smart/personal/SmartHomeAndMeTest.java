@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
 import com.privirel.shequ.MainActivity;
 import com.tuya.community.family.FamilyManageTest;
 import com.tuya.smart.camera.panel.CameraPanelActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -125,6 +127,17 @@ public class SmartHomeAndMeTest {
         tabs.getChildAt(2).performClick();
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_empty).getVisibility());
+    }
+
+    @Test
+    public void homeDetailFailingAfterTheScreenIsGoneIsDropped() {
+        start();
+        // the resident is no longer a member: the tab's home detail request fails
+        Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").clear();
+        tabs.getChildAt(2).performClick();
+        controller.destroy();
+        controller = null;
+        settle();
     }
 
     @Test
@@ -222,6 +235,31 @@ public class SmartHomeAndMeTest {
         }
         assertTrue(face.isFinishing());
         assertTrue(Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).containsKey("face"));
+    }
+
+    @Test
+    public void aRefusedUploadOfTheOwnFacePhotoIsReported() throws Exception {
+        // the cloud keeps no upload token, so the picture's upload is refused
+        Cloud.state().getJSONObject("cars").put("uploadTokens", new JSONArray() {
+            @Override
+            public boolean add(Object token) {
+                return false;
+            }
+        });
+        start();
+        tabs.getChildAt(3).performClick();
+        settle();
+        menuRow("Face photo").performClick();
+        settle();
+        FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, next()).setup().get();
+        face.findViewById(R.id.tv_choose_face).performClick();
+        File picture = File.createTempFile("face", ".jpg");
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && !"the file was not uploaded".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the file was not uploaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

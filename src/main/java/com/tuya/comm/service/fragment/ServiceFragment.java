@@ -98,6 +98,14 @@ public class ServiceFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (familyService != null) {
+            familyService.unregisterFamilyChangeObserver(familyChangeObserver);
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With an immersive status bar, the header is padded by the status bar height so the title
@@ -159,8 +167,8 @@ public class ServiceFragment extends BaseFragment {
         serviceAdapter.setItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The position matches serviceItems, so headers and separators reach
-                // onServiceClick too.
+                // The position matches serviceItems. Only service rows get this listener, so
+                // headers and separators never reach onServiceClick.
                 onServiceClick(serviceItems.get(position));
             }
         });

@@ -157,9 +157,8 @@ public class HouseBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Both mProjectId and mRoomId must be non-null here, or hashCode throws
-        // NullPointerException.
-        return mProjectId.hashCode() + mRoomId.hashCode();
+        // Like equals, only mRoomId counts; a null room id hashes to 0.
+        return mRoomId == null ? 0 : mRoomId.hashCode();
     }
 
     @Override

@@ -60,15 +60,18 @@ public class BannerView extends FrameLayout {
 
     /**
      * A null adapter is ignored. The adapter must be stored and linked to this view before
-     * refreshIndicators reads its count.
+     * refreshIndicators reads its count. The page listener is bound with the first adapter only.
      */
     public void setAdapter(BannerView.BannerPagerAdapter adapter) {
         if (adapter != null) {
+            boolean firstAdapter = this.adapter == null;
             adapter.setBannerView(this);
             this.adapter = adapter;
             pager.setAdapter(adapter);
             refreshIndicators();
-            bindPageListener();
+            if (firstAdapter) {
+                bindPageListener();
+            }
         }
     }
 

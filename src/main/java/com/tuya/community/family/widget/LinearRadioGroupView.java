@@ -80,6 +80,7 @@ public class LinearRadioGroupView<T> extends LinearLayout implements View.OnClic
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // An index outside the list or on a disabled item leaves nothing checked: with 3 items, 3
         // gives -1, and so does a disabled item 1.
@@ -95,6 +96,9 @@ public class LinearRadioGroupView<T> extends LinearLayout implements View.OnClic
 
         this.items.clear();
         this.items.addAll(items);
+        // Rows and icons of an earlier list are dropped, so icon indices match the new items.
+        contentLayout.removeAllViews();
+        checkIcons.clear();
 
         for (int i = 0; i < items.size(); i++) {
 

@@ -130,6 +130,18 @@ public class FeedbackTest {
     }
 
     @Test
+    public void commitWithoutCommunityInfoClosesTheLoadingDialog() {
+        // the house is gone from the cloud: the community info fails
+        Cloud.state().getJSONArray("houses").clear();
+        FeedbackActivity feedback = openFeedback();
+        chooseComplaint(feedback);
+        ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("The gate is stuck");
+        feedback.findViewById(R.id.btn_commit).performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h640dp")
     public void recordListLoadsTheNextPageAtTheEnd() {
         for (int i = 0; i < 25; i++) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import com.privirel.shequ.MainActivity;
@@ -198,6 +200,48 @@ public class CommunityHomeTest {
         list.smoothScrollToPosition(10);
         settle();
         assertEquals(12 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h600dp")
+    public void aFailedRecommendationPageLoadsOnTheNextScroll() {
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent().putExtra("projectId", "p1")).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_recommend);
+        JSONArray communities = Cloud.state().getJSONArray("communities");
+        JSONArray saved = (JSONArray) communities.clone();
+        communities.clear();
+        list.smoothScrollToPosition(10);
+        settle();
+        assertEquals(10 + 1, list.getAdapter().getItemCount());
+
+        communities.addAll(saved);
+        list.scrollToPosition(0);
+        settle();
+        list.smoothScrollToPosition(10);
+        settle();
+        assertEquals(12 + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noServiceListShowsTheEmptyServiceView() {
+        Cloud.state().remove("services");
+        ((SwipeToLoadLayout) main.findViewById(R.id.swipe_layout)).setRefreshing(true);
+        settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_home_service_list_empty).getVisibility());
+    }
+
+    @Test
+    public void welcomeLocationTextOpensTheLocationSettings() {
+        // a community without a location: the dashboard shows its welcome tip
+        Cloud.state().getJSONArray("communities").getJSONObject(0).fluentPut("bannerType", 1).fluentPut("lat", 0).fluentPut("lon", 0);
+        ((AbsFamilyService) ServiceLocator.getService(AbsFamilyService.class.getName())).updateCurrentHome(null, true);
+        settle();
+        ((SwipeToLoadLayout) main.findViewById(R.id.swipe_layout)).setRefreshing(true);
+        settle();
+        main.findViewById(R.id.tv_set_home_location).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, next().getAction());
     }
 
     @Test

@@ -52,6 +52,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import cloud.Cloud;
 import unnamed.CommunityPluginLoader;
@@ -162,6 +164,50 @@ public class WorkOrderTest {
         WorkOrderMainActivity list = next(form, WorkOrderMainActivity.class);
         assertEquals("The bathroom drain is blocked", text(row(list, R.id.rv_orders, 0), R.id.tv_order_content));
         assertEquals("Pending", text(row(list, R.id.rv_orders, 0), R.id.tv_order_status));
+    }
+
+    @Test
+    public void confirmingTodayAfterElevenPmKeepsTheForm() {
+        CreateWorkOrderActivity form = openFormWithCategory();
+        // the phone's clock shows 23:30: today has no slot left
+        TimeZone zone = TimeZone.getDefault();
+        int offset = (int) ((23 * 60 + 30 - System.currentTimeMillis() / 60000 % (24 * 60) + 24 * 60) % (24 * 60));
+        TimeZone.setDefault(new SimpleTimeZone((offset > 14 * 60 ? offset - 24 * 60 : offset) * 60000, "late"));
+        try {
+            String before = text(form, R.id.tv_appointment_time);
+            form.findViewById(R.id.rl_appointment_time).performClick();
+            settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            assertEquals(before, text(form, R.id.tv_appointment_time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject more = JSONObject.parseObject(order(0).toJSONString());
+            more.put("serviceOrderId", "more" + i);
+            Cloud.state().getJSONArray("workOrders").add(more);
+        }
+        RepairHomeActivity home = openRepair();
+        home.findViewById(R.id.tv_right_color).performClick();
+        WorkOrderMainActivity list = next(home, WorkOrderMainActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_orders);
+        assertEquals(15, rows.getAdapter().getItemCount());
+
+        // the house is gone for a moment: the second page fails, then loads on the next scroll
+        JSONArray houses = (JSONArray) Cloud.state().getJSONArray("houses").clone();
+        Cloud.state().getJSONArray("houses").clear();
+        rows.scrollBy(0, 100000);
+        settle();
+        Cloud.state().getJSONArray("houses").addAll(houses);
+        rows.scrollBy(0, -100);
+        rows.scrollBy(0, 100000);
+        settle();
+        assertEquals(21, rows.getAdapter().getItemCount());
     }
 
     @Test

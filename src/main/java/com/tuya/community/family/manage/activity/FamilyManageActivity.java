@@ -73,6 +73,9 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
 
     private AbsFamilyService familyService;
 
+    /** Runs the delayed house reload; what it still holds is dropped in onDestroy. */
+    private final Handler reloadHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,6 +93,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
     public void onDestroy() {
         // Unregister first so no event reaches the presenter after it is destroyed.
         TuyaSmartSdk.getEventBus().unregister(this);
+        reloadHandler.removeCallbacksAndMessages(null);
         presenter.onDestroy();
         super.onDestroy();
     }
@@ -377,9 +381,8 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
     public void onEvent(HouseManageModel event) {
         // 延时后重新加载房屋列表
         if (null != presenter) {
-            // The Handler posts to the looper of the thread that created it. The reload runs 800
-            // ms after the event.
-            new Handler().postDelayed(new Runnable() {
+            // The reload runs 800 ms after the event, unless the screen is destroyed first.
+            reloadHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     presenter.loadHomeList();

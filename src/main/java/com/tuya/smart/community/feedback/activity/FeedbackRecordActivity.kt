@@ -86,7 +86,7 @@ class FeedbackRecordActivity : BaseActivity() {
                         pageNo = 1
                         zipIfNotNull(projectId, roomId) { projectId, roomId ->
                             loadData(projectId, roomId, pageNo, false)
-                        }
+                        } ?: stopRefreshing()
                     } else {
                         ToastUtils.showToast(
                             applicationContext.applicationContext,
@@ -117,7 +117,7 @@ class FeedbackRecordActivity : BaseActivity() {
                     LoadingDialogHelper.show(this@FeedbackRecordActivity)
                     zipIfNotNull(projectId, roomId) { projectId, roomId ->
                         loadData(projectId, roomId, pageNo + 1, true)
-                    }
+                    } ?: LoadingDialogHelper.dismiss()
                 }
             }
         })
@@ -158,16 +158,16 @@ class FeedbackRecordActivity : BaseActivity() {
         business.listFeedback(projectId, roomId, pageNum, 20, object : Business.ResultListener<FeedbackInfoList> {
 
             override fun onSuccess(businessResponse: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
-                // The spinner stops on every response, load-more included, before the data is
+                // The spinner and the load-more dialog stop on every response, before the data is
                 // checked.
                 stopRefreshing()
+                if (isLoadmore) LoadingDialogHelper.dismiss()
                 // A null result or null data leaves the list, the empty view and pageNo as they
                 // were.
                 result?.let {
                     it.data?.let { data ->
                         when (isLoadmore) {
                             true -> {
-                                LoadingDialogHelper.dismiss()
                                 // A page is counted only once it arrives. For example, pageNo 2
                                 // becomes 3 after page 3 loads, so a failed load-more asks for the
                                 // same page again.

@@ -203,7 +203,7 @@ class FeedbackCommitFragment : Fragment() {
         if (TextUtils.isEmpty(content))
             return
         LoadingDialogHelper.showLoading(activity)
-        // The request goes out only when community info has loaded.
+        // The request goes out only when community info has loaded; otherwise the dialog closes again.
         communityInfo?.run {
             api.addFeedback(this.communityId,this.roomId,feedbackType,content,buildPicIds(),object :Business.ResultListener<FeedbackAddResult>{
                 override fun onFailure(p0: BusinessResponse?, p1: FeedbackAddResult?, p2: String?) {
@@ -221,7 +221,7 @@ class FeedbackCommitFragment : Fragment() {
                     }
                 }
             })
-        }
+        } ?: LoadingDialogHelper.dismissLoading()
     }
 
     /**

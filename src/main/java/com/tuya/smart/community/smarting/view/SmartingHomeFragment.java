@@ -115,6 +115,10 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
 
                 @Override
                 public void onError(String errorCode, String errorMsg) {
+                    // A fragment that has left its activity has nothing to show the error on.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ToastUtils.showToast(getActivity(), errorMsg);
                     // A network error keeps the content visible instead of the empty view. The
                     // match is on the localized message text, so it holds only while the SDK

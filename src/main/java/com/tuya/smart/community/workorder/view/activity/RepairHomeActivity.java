@@ -24,6 +24,7 @@ import unnamed.R;
 import unnamed.RepairHomePresenter;
 import unnamed.BaseActivity;
 import unnamed.ActivityNavigator2;
+import unnamed.ToastUtils;
 
 /**
  * Entry page for work orders. Each tile opens CreateWorkOrderActivity with its own category.
@@ -81,6 +82,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
         new CommunityManager().getCommunityBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfoBean, String errorMessage) {
+                ToastUtils.showToast(RepairHomeActivity.this, errorMessage);
             }
 
             @Override

@@ -28,8 +28,8 @@ public class ViewLargerPicActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_view_larger_pic);
         Fresco.initialize(this);
+        setContentView(R.layout.activity_view_larger_pic);
         initViews();
         // From API 23 on, the status bar is gray and the layout extends behind it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -48,9 +48,9 @@ public class ViewLargerPicActivity extends BaseActivity implements View.OnClickL
         String picUrl = getIntent().getStringExtra("PicUrl");
         findViewById(R.id.iv_back).setOnClickListener(this);
         if (picUrl != null) {
-            // Any string containing "http" loads as a remote URI, with animated images
+            // Any string starting with "http" loads as a remote URI, with animated images
             // auto-playing. Anything else is treated as a local file path.
-            if (picUrl.contains("http")) {
+            if (picUrl.startsWith("http")) {
                 Uri uri = Uri.parse(picUrl);
                 AbstractDraweeController draweeController =
                         Fresco.newDraweeControllerBuilder()

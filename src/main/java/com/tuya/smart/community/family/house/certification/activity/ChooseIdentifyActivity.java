@@ -155,8 +155,13 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
 
     private void handleIntent(Intent intent) {
         // This also runs from onNewIntent, so the presenter, the parsed fields and the adapter are
-        // all rebuilt from the new intent.
+        // all rebuilt from the new intent, and the identity chosen for the previous house is
+        // dropped.
         presenter = new ChooseIdentifyPresenter(this, this);
+        selectedDictId = null;
+        selectedDate = "";
+        dateMillis = 0;
+        updateConfirmButton();
 
         parseIntent(intent);
 
@@ -374,6 +379,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
     }
 

@@ -65,7 +65,7 @@ public class CommunityListActivity extends BaseActivity
      * Static, so it is shared across instances. When the page cannot go back, a second back press
      * within 2000 ms exits the app. The reset runs on a Timer thread.
      */
-    private static boolean isExitPending = false;
+    private static volatile boolean isExitPending = false;
 
     private View contentView;
     private CommunitySearchView searchView;

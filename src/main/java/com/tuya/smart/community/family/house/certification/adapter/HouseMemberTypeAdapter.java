@@ -108,7 +108,8 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     contentView.setText(otherText);
                 }
             }
-            // Rows whose bean is not selectable get a disabled title and no click listener here.
+            // Rows whose bean is not selectable get a disabled title and no click listener, also
+            // when the holder was bound to a selectable row before.
             titleView.setEnabled(bean.isSelect());
             // The position is stored in the tag and read back on click.
             itemView.setTag(position);
@@ -120,6 +121,8 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         selectMember(bean, (Integer) view.getTag(), checkIcon);
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
             if (position == selectedPosition) {
                 checkIcon.setSelected(true);
