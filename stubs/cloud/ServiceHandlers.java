@@ -72,6 +72,7 @@ class ServiceHandlers {
             public Object handle(JSONObject p) throws CloudException {
                 String projectId = Cloud.param(p, "projectId");
                 String roomId = Cloud.param(p, "roomId");
+                Cloud.rule(Cloud.find("houses", "roomId", roomId) != null, "HOUSE_NOT_FOUND", "no house with room " + roomId);
                 int pageNo = Integer.parseInt(Cloud.param(p, "pageNo"));
                 int pageSize = Integer.parseInt(Cloud.param(p, "pageSize"));
                 Cloud.rule(pageNo >= 1 && pageSize >= 1, "PARAM_ILLEGAL", "pages start at 1");

@@ -56,9 +56,13 @@ public class CardActionListener extends BasePresenter {
         carApi.queryMonthlyCards(residentVehicleId, projectId, page, new Business.ResultListener<CarMonthlyListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CarMonthlyListBean carMonthlyListBean, String s) {
-                // The failed page is asked for again by the next load-more.
+                // The failed page is asked for again by the next load-more: the list ends its
+                // load with its rows unchanged.
                 if (loadMore) {
                     page--;
+                    if (view != null) {
+                        view.showPayments(items, true);
+                    }
                 }
                 if (businessResponse != null) {
                     ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());

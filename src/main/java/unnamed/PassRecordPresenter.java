@@ -127,9 +127,13 @@ public class PassRecordPresenter extends BasePresenter {
         api.queryPassRecords(residentVehicleId, projectId, page, new Business.ResultListener<PassRecordListBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, PassRecordListBean passRecordListBean, String s) {
-                // The failed page is asked for again by the next load-more.
+                // The failed page is asked for again by the next load-more: the list ends its
+                // load with no rows added.
                 if (loadMore) {
                     page--;
+                    if (view != null) {
+                        view.showRecords(null, true);
+                    }
                 }
                 if (businessResponse != null) {
                     ToastUtils.showErrorToast(activity, businessResponse.getErrorMsg());

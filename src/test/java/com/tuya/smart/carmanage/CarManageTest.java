@@ -1,6 +1,7 @@
 package com.tuya.smart.carmanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
@@ -169,6 +171,31 @@ public class CarManageTest {
         assertEquals(0, cars.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aFailedPassRecordPageLoadsOnTheNextScroll() {
+        JSONArray passes = Cloud.state().getJSONObject("cars").getJSONArray("passRecords");
+        for (int i = 0; i < 23; i++) {
+            JSONObject more = (JSONObject) passes.getJSONObject(0).clone();
+            more.put("recordId", "more" + i);
+            passes.add(more);
+        }
+        Activity list = openCarList();
+        ((View) findText(list.getWindow().getDecorView(), list.getString(R.string.pass_record))).performClick();
+        Activity records = next(list);
+        RecyclerView recordList = records.findViewById(R.id.rv_car_list);
+        layout(records);
+        assertEquals(10, recordList.getAdapter().getItemCount());
+
+        // the community is gone for a moment: the second page fails, then loads on the next scroll
+        JSONArray communities = (JSONArray) Cloud.state().getJSONArray("communities").clone();
+        Cloud.state().getJSONArray("communities").clear();
+        scrollToEnd(recordList);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Cloud.state().getJSONArray("communities").addAll(communities);
+        scrollToEnd(recordList);
+        assertEquals(20, recordList.getAdapter().getItemCount());
+    }
+
     private static Activity openCarList() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Router.open(new H5UrlBuilder(host, "ty_sq_car_info_module_binding_car_list"));
@@ -228,6 +255,12 @@ public class CarManageTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, -100);
+        list.smoothScrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static void idle() {

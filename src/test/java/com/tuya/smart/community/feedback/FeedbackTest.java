@@ -165,6 +165,28 @@ public class FeedbackTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void aFailedRecordPageLoadsOnTheNextScroll() {
+        for (int i = 0; i < 25; i++) {
+            feedbacks().add(JSONObject.parseObject("{uid:'u1',projectId:'c1',roomId:'r101',type:'2',feedback:'Thanks " + i
+                    + "',gmtCreate:1719800000000,replyFlag:'0'}"));
+        }
+        FeedbackRecordActivity record = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
+        settle();
+        RecyclerView list = record.findViewById(R.id.rv_feedback);
+        // the house is gone for a moment: the second page fails, then loads on the next scroll
+        JSONArray houses = (JSONArray) Cloud.state().getJSONArray("houses").clone();
+        Cloud.state().getJSONArray("houses").clear();
+        list.smoothScrollBy(0, 100000);
+        settle();
+        Cloud.state().getJSONArray("houses").addAll(houses);
+        list.scrollBy(0, -100);
+        list.smoothScrollBy(0, 100000);
+        settle();
+        assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void tappingARecordPictureOpensItsPreview() {
         JSONObject f = JSONObject.parseObject("{uid:'u1',projectId:'c1',roomId:'r101',type:'1',feedback:'Broken lamp',"
                 + "gmtCreate:1719800000000,replyFlag:'0',feedbackImg:['/tmp/lamp1.jpg','/tmp/lamp2.jpg']}");

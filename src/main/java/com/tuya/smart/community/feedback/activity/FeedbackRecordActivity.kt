@@ -193,9 +193,11 @@ class FeedbackRecordActivity : BaseActivity() {
             }
 
             // On failure the list and pageNo stay unchanged. A toast appears only if the response
-            // carries a message.
+            // carries a message. A failed load-more still ends the helper's load (it ends on a data
+            // change), so the next scroll to the end asks for the same page again.
             override fun onFailure(errorCache: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
                 stopRefreshing()
+                if (isLoadmore) adapter?.notifyDataSetChanged()
                 if (isLoadmore) LoadingDialogHelper.dismiss()
                 errorCache?.errorMsg?.also {
                     ToastUtils.showToast(applicationContext.applicationContext, it)
