@@ -218,28 +218,8 @@ public class SmartHomeAndMeTest {
 
     @Test
     public void meSavesTheResidentsOwnFacePhoto() throws Exception {
-        start();
-        tabs.getChildAt(3).performClick();
-        settle();
-        menuRow("Face photo").performClick();
-        settle();
-        FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, next()).setup().get();
-        face.findViewById(R.id.tv_choose_face).performClick();
-        Intent pick = shadowOf(face).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("face", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(face).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 50 && !face.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(face.isFinishing());
-        assertTrue(Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).containsKey("face"));
-    }
-
-    @Test
-    public void aRefusedUploadOfTheOwnFacePhotoIsReported() throws Exception {
-        // the cloud keeps no upload token, so the picture's upload is refused
+        // at first the cloud keeps no upload token, so the first upload is refused and reported
+        JSONArray tokens = Cloud.state().getJSONObject("cars").getJSONArray("uploadTokens");
         Cloud.state().getJSONObject("cars").put("uploadTokens", new JSONArray() {
             @Override
             public boolean add(Object token) {
@@ -252,14 +232,25 @@ public class SmartHomeAndMeTest {
         menuRow("Face photo").performClick();
         settle();
         FaceCollectionActivity face = Robolectric.buildActivity(FaceCollectionActivity.class, next()).setup().get();
-        face.findViewById(R.id.tv_choose_face).performClick();
         File picture = File.createTempFile("face", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        face.findViewById(R.id.tv_choose_face).performClick();
         shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         for (int i = 0; i < 50 && !"the file was not uploaded".equals(ShadowToast.getTextOfLatestToast()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals("the file was not uploaded", ShadowToast.getTextOfLatestToast());
+
+        Cloud.state().getJSONObject("cars").put("uploadTokens", tokens);
+        face.findViewById(R.id.tv_choose_face).performClick();
+        shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        for (int i = 0; i < 50 && !face.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(face.isFinishing());
+        assertTrue(Cloud.state().getJSONArray("houses").getJSONObject(0).getJSONArray("members").getJSONObject(0).containsKey("face"));
     }
 
     @Test
