@@ -131,17 +131,9 @@ public class CarManageTest {
     public void swipeDeletesACar() {
         Activity list = openCarList();
         RecyclerView cars = list.findViewById(R.id.car_info_list);
-        View row = cars.getChildAt(0);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float right = cars.getWidth() - 4;
-        touch(cars, MotionEvent.ACTION_DOWN, right, y);
-        touch(cars, MotionEvent.ACTION_MOVE, right - 60, y);
-        touch(cars, MotionEvent.ACTION_MOVE, 0, y);
-        touch(cars, MotionEvent.ACTION_UP, 0, y);
+        swipeOpen(cars, 0);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        touch(cars, MotionEvent.ACTION_DOWN, right, y);
-        touch(cars, MotionEvent.ACTION_UP, right, y);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tapDeleteAndConfirm(cars, 0);
         idle();
         assertTrue(Cloud.state().getJSONObject("cars").getJSONArray("vehicles").isEmpty());
         assertEquals(0, cars.getAdapter().getItemCount());
@@ -155,16 +147,8 @@ public class CarManageTest {
         RecyclerView cars = list.findViewById(R.id.car_info_list);
         // The first delete's answer has not come when the second car is deleted.
         for (int i = 0; i < 2; i++) {
-            View row = cars.getChildAt(i);
-            float y = row.getTop() + row.getHeight() / 2f;
-            float right = cars.getWidth() - 4;
-            touch(cars, MotionEvent.ACTION_DOWN, right, y);
-            touch(cars, MotionEvent.ACTION_MOVE, right - 60, y);
-            touch(cars, MotionEvent.ACTION_MOVE, 0, y);
-            touch(cars, MotionEvent.ACTION_UP, 0, y);
-            touch(cars, MotionEvent.ACTION_DOWN, right, y);
-            touch(cars, MotionEvent.ACTION_UP, right, y);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            swipeOpen(cars, i);
+            tapDeleteAndConfirm(cars, i);
         }
         idle();
         assertTrue(Cloud.state().getJSONObject("cars").getJSONArray("vehicles").isEmpty());
@@ -248,6 +232,26 @@ public class CarManageTest {
             }
         }
         return null;
+    }
+
+    /** Swipes the row to the left, which uncovers its delete button at the right edge. */
+    private static void swipeOpen(RecyclerView cars, int index) {
+        View row = cars.getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float right = cars.getWidth() - 4;
+        touch(cars, MotionEvent.ACTION_DOWN, right, y);
+        touch(cars, MotionEvent.ACTION_MOVE, right - 60, y);
+        touch(cars, MotionEvent.ACTION_MOVE, 0, y);
+        touch(cars, MotionEvent.ACTION_UP, 0, y);
+    }
+
+    private static void tapDeleteAndConfirm(RecyclerView cars, int index) {
+        View row = cars.getChildAt(index);
+        float y = row.getTop() + row.getHeight() / 2f;
+        float right = cars.getWidth() - 4;
+        touch(cars, MotionEvent.ACTION_DOWN, right, y);
+        touch(cars, MotionEvent.ACTION_UP, right, y);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -197,8 +197,10 @@ class FeedbackRecordActivity : BaseActivity() {
             // change), so the next scroll to the end asks for the same page again.
             override fun onFailure(errorCache: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
                 stopRefreshing()
-                if (isLoadmore) adapter?.notifyDataSetChanged()
-                if (isLoadmore) LoadingDialogHelper.dismiss()
+                if (isLoadmore) {
+                    adapter?.notifyDataSetChanged()
+                    LoadingDialogHelper.dismiss()
+                }
                 errorCache?.errorMsg?.also {
                     ToastUtils.showToast(applicationContext.applicationContext, it)
                 }
