@@ -99,14 +99,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
         memberBusiness.addMember(projectId, userDisplay, userName, userType, roomId, role, new Business.ResultListener() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onSuccess();
                 }
             }
@@ -124,14 +124,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
         memberBusiness.auditMember(projectId,roomUserId,audit,role, new Business.ResultListener() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Object o, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, Object o, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onSuccess();
                 }
             }
@@ -147,14 +147,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
 
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<MemberTypeBean> memberTypeBeans, String error) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, ArrayList<MemberTypeBean> result, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     // The list is handed over as the listener delivers it, with no null or empty
                     // check.
                     resultCallback.onSuccess(result);
@@ -171,14 +171,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
         memberBusiness.listMembers(projectId, spaceId , new Business.ResultListener<ArrayList<CommunityHomeMemberBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<CommunityHomeMemberBean> communityMemberBeans, String error) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, ArrayList<CommunityHomeMemberBean> result, String error) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onSuccess(result);
                 }
             }
@@ -194,14 +194,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
         memberBusiness.getMemberDetail(projectId, roomId, new Business.ResultListener<CommunityHomeMemberBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityHomeMemberBean communityHomeMemberBean, String error) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, CommunityHomeMemberBean result, String error) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onSuccess(result);
                 }
             }
@@ -217,14 +217,14 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
         memberBusiness.addMemberFacePic(projectId, photo, roomUserId, new Business.ResultListener<MemberFaceDetectionResponseBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, MemberFaceDetectionResponseBean memberFaceDetectionResponseBean, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, MemberFaceDetectionResponseBean result, String s) {
-                if (resultCallback != null && resultCallback != null) {
+                if (resultCallback != null) {
                     resultCallback.onSuccess(result);
                 }
             }
