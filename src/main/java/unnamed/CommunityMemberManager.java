@@ -186,12 +186,11 @@ public class CommunityMemberManager implements ITuyaCommunityMember {
     }
 
     @Override
-    public void getMemberDetail(String projectId, String roomId, final ITuyaCommunityResultCallback<CommunityHomeMemberBean> resultCallback) {
+    public void getMemberDetail(String projectId, String memberId, final ITuyaCommunityResultCallback<CommunityHomeMemberBean> resultCallback) {
         if (memberBusiness == null) {
             memberBusiness = new MemberBusiness();
         }
-        // roomId is passed in the member id position, so it goes out as roomUserId.
-        memberBusiness.getMemberDetail(projectId, roomId, new Business.ResultListener<CommunityHomeMemberBean>() {
+        memberBusiness.getMemberDetail(projectId, memberId, new Business.ResultListener<CommunityHomeMemberBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityHomeMemberBean communityHomeMemberBean, String error) {
                 if (resultCallback != null) {
