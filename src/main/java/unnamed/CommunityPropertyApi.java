@@ -35,8 +35,8 @@ public class CommunityPropertyApi implements ITuyaCommunityProperty {
     public void getRecentAnnounceList(String communityId, String homeId, final ITuyaCommunityResultCallback<ArrayList<CommAnnounceResponseBean>> resultCallback) {
         announceBusiness.queryAnnounceRollList(communityId, homeId, new Business.ResultListener<ArrayList<CommAnnounceResponseBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<CommAnnounceResponseBean> sponsorBeanList, String apiName) {
-                notifyFailure(bizResponse, sponsorBeanList, apiName);
+            public void onFailure(BusinessResponse bizResponse, ArrayList<CommAnnounceResponseBean> response, String apiName) {
+                notifyFailure(bizResponse, response, apiName);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class CommunityPropertyApi implements ITuyaCommunityProperty {
                 notifySuccess(bizResponse, response, apiName);
             }
 
-            public void notifyFailure(BusinessResponse bizResponse, ArrayList<CommAnnounceResponseBean> sponsorBeanList, String apiName) {
+            public void notifyFailure(BusinessResponse bizResponse, ArrayList<CommAnnounceResponseBean> response, String apiName) {
                 if (resultCallback != null) {
                     // Only the error code and message are forwarded. Any payload on failure is
                     // discarded.
