@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -57,14 +58,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // other type is ignored, and the activity stays open.
         switch (baseResp.getType()) {
             //分享
-            case 2:
+            case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                 //分享结果回调
                 sendShareResponse(baseResp);
                 // Only the share path always closes here. The login path closes only on failure.
                 finish();
                 break;
             //登录
-            case 1:
+            case ConstantsAPI.COMMAND_SENDAUTH:
                 handleAuthResponse(baseResp);
                 break;
         }
