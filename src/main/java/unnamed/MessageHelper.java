@@ -19,7 +19,7 @@ public class MessageHelper {
             return;
         }
         View view = LayoutInflater.from(activity).inflate(R.layout.car_view_warn_toast, null);
-        TextView tvSuc = (TextView) view.findViewById(R.id.tv_suc);
+        TextView tvSuc = view.findViewById(R.id.tv_suc);
         tvSuc.setText(message);
         Toast toast = new Toast(activity);
         ToastCompat.hook(toast);
