@@ -14,15 +14,15 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     private ArrayList<String> fragmentsTitles;
     private ArrayList<Fragment> fragmentsList;
 
-    public TabFragmentAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList, ArrayList<Fragment> arrayList2) {
+    public TabFragmentAdapter(FragmentManager fragmentManager, ArrayList<String> titles, ArrayList<Fragment> fragments) {
         super(fragmentManager);
-        this.fragmentsTitles = arrayList;
-        this.fragmentsList = arrayList2;
+        this.fragmentsTitles = titles;
+        this.fragmentsList = fragments;
     }
 
     @Override
-    public Fragment getItem(int i) {
-        return this.fragmentsList.get(i);
+    public Fragment getItem(int position) {
+        return this.fragmentsList.get(position);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
-        return this.fragmentsTitles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return this.fragmentsTitles.get(position);
     }
 }
