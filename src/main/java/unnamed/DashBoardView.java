@@ -121,7 +121,7 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         mLayoutManage.setScrollEnabled(false);
         recyclerView.setLayoutManager(mLayoutManage);
         // 30 dp of item spacing, converted to pixels for this device.
-        recyclerView.addItemDecoration(new SpacingItemDecoration2(DisplayUtils.dip2px(activity, 30.0f)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(DisplayUtils.dip2px(activity, 30.0f)));
         beans = new ArrayList<>();
         adapter = new DashBoardRcyAdapter(activity, R.layout.dashboard_community_recycle_item);
         adapter.setOnRecyclerViewListener(new DashBoardRcyAdapter.OnRecyclerViewListener() {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Leaves the same gap to the right of and below every item, for grid and flow lists.
  */
-public class SpacingItemDecoration2 extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
 
-    public SpacingItemDecoration2(int spacing) {
+    public GridSpacingItemDecoration(int spacing) {
         this.spacing = spacing;
     }
 
