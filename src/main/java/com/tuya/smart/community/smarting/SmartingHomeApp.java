@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.tuya.smart.sdk.TuyaSdk;
 
 import unnamed.BaseAppHelper;
-import unnamed.FlagHolder;
+import unnamed.ShowIpcEvent;
 
 public class SmartingHomeApp extends BaseAppHelper {
 
@@ -18,7 +18,7 @@ public class SmartingHomeApp extends BaseAppHelper {
         if(TextUtils.equals(event, "showIpc")){
             boolean showIpc = args.getBoolean("showIpc");
             // forwarded over the event bus to SmartingHomeFragment
-            TuyaSdk.getEventBus().post(new FlagHolder(showIpc));
+            TuyaSdk.getEventBus().post(new ShowIpcEvent(showIpc));
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.FamilyHeaderController;
-import unnamed.FlagHolder;
+import unnamed.ShowIpcEvent;
 import unnamed.StatusBarUtils;
 import unnamed.R;
 import unnamed.ServiceLocator;
@@ -239,9 +239,9 @@ public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
     }
 
     @Override
-    public void onEventMainThread(FlagHolder flagHolder) {
+    public void onEventMainThread(ShowIpcEvent flagHolder) {
         // The flag comes from the showIpc event handled in SmartingHomeApp.
-        contentController.setIpcMenuVisible(flagHolder.getFlag());
+        contentController.setIpcMenuVisible(flagHolder.isShowIpc());
     }
 
 }
