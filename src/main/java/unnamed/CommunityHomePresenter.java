@@ -145,7 +145,7 @@ public class CommunityHomePresenter extends BasePresenter {
         @Override
         public void onFamilyDetailLoaded(HomeBean bean) {
             if(bean!=null&&view!=null){
-                view.showError(bean.getCommunityName());
+                view.showCommunityName(bean.getCommunityName());
             }
         }
     };
@@ -211,8 +211,8 @@ public class CommunityHomePresenter extends BasePresenter {
      * Returns false when there is no current home (id 0) or the SDK holds no HomeBean for it.
      */
     public Boolean isGuestHouse(){
-        if(getHomeId2()!=0){
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId2()).getHomeBean();
+        if(getHomeId()!=0){
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId()).getHomeBean();
             if(homeBean!=null&&homeBean.isGuestHouse()){
                 return true;
             }
@@ -251,7 +251,7 @@ public class CommunityHomePresenter extends BasePresenter {
                     if(homeId!=0){
                         HomeBean homeBean = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
                         if (homeBean != null) {
-                            view.showError(homeBean.getCommunityName());
+                            view.showCommunityName(homeBean.getCommunityName());
                         }
                     }else{
                         view.onLoadFinished(false, "");
@@ -306,7 +306,7 @@ public class CommunityHomePresenter extends BasePresenter {
     public void loadBannerType(String projectId) {
         if (TextUtils.isEmpty(projectId)) {
             if (view != null) {
-                view.showMessageCount(1);
+                view.showBannerType(1);
             }
             return;
         }
@@ -318,14 +318,14 @@ public class CommunityHomePresenter extends BasePresenter {
             @Override
             public void onFailure(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
                 if (view != null) {
-                    view.showMessageCount(0);
+                    view.showBannerType(0);
                 }
             }
 
             @Override
             public void onSuccess(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
                if(view!=null){
-                   view.showMessageCount(banderData != null ? banderData.getBannerType() : 0);
+                   view.showBannerType(banderData != null ? banderData.getBannerType() : 0);
                }
             }
         });
@@ -337,7 +337,7 @@ public class CommunityHomePresenter extends BasePresenter {
     public void loadBannerList(String projectId) {
         if (TextUtils.isEmpty(projectId)) {
             if (view != null) {
-                view.showMessageCount(1);
+                view.showBannerType(1);
             }
             return;
         }
@@ -374,19 +374,19 @@ public class CommunityHomePresenter extends BasePresenter {
         }
         if (communityInfo.getAudit() == 1) {
             if (!TextUtils.isEmpty(communityInfo.getPropertyCompanyName())) {
-                view.showToast(communityInfo.getPropertyCompanyName());
+                view.showPropertyCompany(communityInfo.getPropertyCompanyName());
             } else {
-                view.showToast(context.getString(R.string.ty_home_notice_company_no));
+                view.showPropertyCompany(context.getString(R.string.ty_home_notice_company_no));
             }
         } else {
-            view.showToast(context.getString(R.string.ty_home_notice_company_no));
+            view.showPropertyCompany(context.getString(R.string.ty_home_notice_company_no));
         }
     }
 
     /**
      * Returns 0 without a family service. Callers treat 0 as having no current home.
      */
-    public long getHomeId2() {
+    public long getHomeId() {
         if (familyService != null) {
             return familyService.getCurrentHomeId();
         }
@@ -445,10 +445,10 @@ public class CommunityHomePresenter extends BasePresenter {
             ToastUtils.showToast(context, R.string.ty_network_error);
             return;
         }
-        if (getHomeId2() == 0) {
+        if (getHomeId() == 0) {
             return;
         }
-        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId2()).getHomeBean();
+        HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId()).getHomeBean();
         if(homeBean!=null&&homeBean.isGuestHouse()){
             // Both dialog buttons return true. Only confirm starts house certification, and only
             // when that service is found.

@@ -106,7 +106,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     private boolean requesting = false;
     /**
      * Holds whether the banner should auto-scroll. onResume applies it again, because
-     * showMessageCount and showBanners may change it while the page is in the background.
+     * showBannerType and showBanners may change it while the page is in the background.
      */
     private boolean looperEnabled = false;
     private RecommendPresenter recommendPresenter;
@@ -289,11 +289,11 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
 
         addressView.setTextColor(getResources().getColor(CommunityR.color.white));
 
-        // This is the first load. Its result arrives through showError, which sets the title and
+        // This is the first load. Its result arrives through showCommunityName, which sets the title and
         // starts loadHomeData. Before the current house is known the presenter's family observer
         // loads it.
-        if (presenter.getHomeId2() != 0) {
-            presenter.loadCommunityInfo(presenter.getHomeId2());
+        if (presenter.getHomeId() != 0) {
+            presenter.loadCommunityInfo(presenter.getHomeId());
         }
         serviceMenuAdapter.setOnItemClickListener(presenter);
 
@@ -307,8 +307,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                     announceFlipper.stopFlipping();
                 }
                 // A home id of 0 means no home is selected, so the guest-house check is skipped.
-                if (presenter.getHomeId2() != 0) {
-                    HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId2()).getHomeBean();
+                if (presenter.getHomeId() != 0) {
+                    HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId()).getHomeBean();
                     if (bean != null && bean.isGuestHouse()) {
                         // For a guest house, community info is requested with id 0. The title
                         // shows the community name only when the network is up, and loadHomeData
@@ -316,12 +316,12 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                         presenter.loadCommunityInfo(0);
                         recommendPresenter.loadPage(false, 2);
                         if (NetworkUtil.isNetworkAvailable(getContext())) {
-                            showError(bean.getCommunityName());
+                            showCommunityName(bean.getCommunityName());
                         }
                         return;
                     }
                 }
-                presenter.loadCommunityInfo(presenter.getHomeId2());
+                presenter.loadCommunityInfo(presenter.getHomeId());
                 recommendPresenter.setCommunityId(getProjectId());
                 recommendPresenter.loadPage(false, 2);
                 // Cleared so that a refresh always issues a new load, even if an earlier one never
@@ -344,7 +344,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
 
     /**
      * Does nothing while a load is in flight. The banner type request answers through
-     * showMessageCount. Guest houses request service types with empty ids. Other homes first query
+     * showBannerType. Guest houses request service types with empty ids. Other homes first query
      * the community and use its id.
      */
     private void loadHomeData() {
@@ -353,8 +353,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         }
         presenter.loadBannerType(getProjectId());
         requesting = true;
-        if (presenter.getHomeId2() != 0) {
-            HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId2()).getHomeBean();
+        if (presenter.getHomeId() != 0) {
+            HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId()).getHomeBean();
             if (bean != null && bean.isGuestHouse()) {
                 presenter.loadServiceTypes("", "", "true");
                 return;
@@ -409,8 +409,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
 
     // 1 shows the dashboard, 2 loads the banners of the project
     @Override
-    public void showMessageCount(int count) {
-        if (1 == count) {
+    public void showBannerType(int bannerType) {
+        if (1 == bannerType) {
             if (bannerPager != null) {
                 bannerPager.setLooperPic(false);
             }
@@ -418,11 +418,11 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             // hides the banner area.
             looperEnabled = false;
             if (presenter != null) {
-                presenter.setDashboardHomeId(presenter.getHomeId2());
+                presenter.setDashboardHomeId(presenter.getHomeId());
             }
             dashboardContainer.setVisibility(View.VISIBLE);
             bannerContainer.setVisibility(View.GONE);
-        } else if (2 == count) {
+        } else if (2 == bannerType) {
             // Only the flag is set here. showBanners decides between banner and dashboard once the
             // list arrives.
             looperEnabled = true;
@@ -467,7 +467,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
             bannerContainer.setVisibility(View.GONE);
             dashboardContainer.setVisibility(View.VISIBLE);
             if (presenter != null) {
-                presenter.setDashboardHomeId(presenter.getHomeId2());
+                presenter.setDashboardHomeId(presenter.getHomeId());
             }
         }
     }
@@ -485,7 +485,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     private LinearLayout recommendAllView;
 
     @Override
-    public void showError(String error) {
+    public void showCommunityName(String communityName) {
         // The string is used as the title text for non-guest homes. Every call also reloads
         // recommendations and goes on to loadHomeData.
         if (addressView != null) {
@@ -500,7 +500,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 addressView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 addressView.setCompoundDrawables(null, null, null, null);
             } else {
-                addressView.setText(error);
+                addressView.setText(communityName);
                 addressView.setBackground(null);
                 ViewGroup.LayoutParams layoutParams = addressView.getLayoutParams();
                 // Other homes get a title that fills the height and wraps its width, at 17 sp,
@@ -528,8 +528,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
      * project id. Callers pass "" on unchanged.
      */
     private String getProjectId() {
-        if (presenter.getHomeId2() != 0) {
-            HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId2()).getHomeBean();
+        if (presenter.getHomeId() != 0) {
+            HomeBean bean = TuyaHomeSdk.newHomeInstance(presenter.getHomeId()).getHomeBean();
             if (bean != null && bean.getProjectId() != null) {
                 return bean.getProjectId();
             }
@@ -602,8 +602,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
-    public void showToast(String s) {
-        communityServiceView.setText(s);
+    public void showPropertyCompany(String companyName) {
+        communityServiceView.setText(companyName);
     }
 
     @Override
@@ -709,7 +709,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         }
         // Community info is reloaded only when the event's room matches the presenter's room.
         if (homeCheckStateEventModel.roomId.equals(presenter.getRoomId())) {
-            presenter.loadCommunityInfo(presenter.getHomeId2());
+            presenter.loadCommunityInfo(presenter.getHomeId());
         }
     }
 

@@ -7,8 +7,9 @@ import com.tuya.comm.service.bean.CommunityServiceTypeBean;
 import java.util.List;
 
 /**
- * View contract for the community home page. Each piece of content (banners, service types,
- * message count, announcements) has its own callback, alongside loading, error and toast feedback.
+ * View contract for the community home page. Each piece of content (banner type, banners,
+ * service types, property company, announcements) has its own callback, alongside the community
+ * name and loading feedback.
  */
 public interface ICommunityHomeView {
     void showBanners(List<BannerListResponseBean> bannerList);
@@ -17,16 +18,16 @@ public interface ICommunityHomeView {
 
     void setLoading(boolean isLoading);
 
-    void showMessageCount(int count);
+    void showBannerType(int bannerType);
 
     void showAnnouncements(List<CommAnnounceResponseBean> abstractAnnounceBeans, boolean isCommAnnounce);
 
     /**
-     * Called once a load finishes. It passes whether banners were present and the city code.
+     * Called once a load finishes. It passes whether the load succeeded and the error message.
      */
-    void onLoadFinished(boolean hasBanner, String cityCode);
+    void onLoadFinished(boolean isSuccess, String errorMsg);
 
-    void showError(String message);
+    void showCommunityName(String communityName);
 
-    void showToast(String msg);
+    void showPropertyCompany(String companyName);
 }
