@@ -73,7 +73,7 @@ public class RecommendPresenter extends BasePresenter {
                }
                ToastUtils.showToast(context, bizResponse.getErrorMsg());
                if(isGuestHouse() || recommendations.isEmpty()){
-                   view.hideLoading();
+                   view.showNoRecommendations();
                } else {
                    view.showRecommendList(recommendations, hasMore);
                }
@@ -85,9 +85,9 @@ public class RecommendPresenter extends BasePresenter {
                 // refresh.
                 hasMore = responseList != null && responseList.isHasMore();
                 if (responseList != null&&responseList.getData()!=null) {
-                   // An empty page calls hideLoading and keeps the earlier list untouched.
+                   // An empty page calls showNoRecommendations and keeps the earlier list untouched.
                    if(responseList.getData().size()==0){
-                       view.hideLoading();
+                       view.showNoRecommendations();
                    }else{
                        // A refresh clears before adding, so loaded pages are not duplicated.
                        if (!isMore) {
@@ -98,7 +98,7 @@ public class RecommendPresenter extends BasePresenter {
                    }
 
                 }else{
-                    view.hideLoading();
+                    view.showNoRecommendations();
                 }
             }
         });

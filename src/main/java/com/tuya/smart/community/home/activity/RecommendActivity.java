@@ -105,7 +105,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoRecommendations() {
         // Clearing the list with hasMore false shows the empty view and stops further paging.
         recommendList.clear();
         updateViewState(false, true);

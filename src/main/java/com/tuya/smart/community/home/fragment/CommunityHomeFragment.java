@@ -660,7 +660,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
-    public void showRecommendList(List<RecommendBean> list, boolean flag) {
+    public void showRecommendList(List<RecommendBean> list, boolean hasMore) {
         // The adapter holds this list instance, so it is cleared and refilled rather than
         // replaced.
         recommendList.clear();
@@ -677,7 +677,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
-    public void hideLoading() {
+    public void showNoRecommendations() {
         // Shows the empty recommendation state and hides both the list and the "all" entry.
         emptyRecommendView.setVisibility(View.VISIBLE);
         recommendView.setVisibility(View.GONE);

@@ -10,9 +10,9 @@ import java.util.List;
 public interface IRecommendView {
 
     /**
-     * The cleanData flag is passed with every batch of recommendations.
+     * hasMore is passed with every batch of recommendations: whether another page follows.
      */
-    void showRecommendList(List<RecommendBean> recommendBeans, boolean cleanData);
+    void showRecommendList(List<RecommendBean> recommendBeans, boolean hasMore);
 
-    void hideLoading();
+    void showNoRecommendations();
 }
