@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import androidx.core.content.ContextCompat;
 import unnamed.CommMobileAdapter;
-import unnamed.DashBoardContainerPresenter;
+import unnamed.CommMobilePresenter;
 import unnamed.CommonMobileBusiness;
 import unnamed.R;
 import unnamed.SpaceItemDecoration;
@@ -36,7 +36,7 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
 
     private CommMobileAdapter adapter;
 
-    private DashBoardContainerPresenter lifecycleHelper;
+    private CommMobilePresenter presenter;
     private String projectId;
     private String homeId;
 
@@ -114,8 +114,8 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
     @Override
     public void onDestroy() {
         // Released before super.onDestroy() only when present.
-        if (lifecycleHelper != null) {
-            lifecycleHelper.onDestroy();
+        if (presenter != null) {
+            presenter.onDestroy();
         }
         super.onDestroy();
     }
