@@ -12,7 +12,7 @@ import unnamed.R;
 /**
  * Fragment that only inflates its test layout.
  */
-public class TestFragment1 extends BaseFragment{
+public class SmartingTestFragment extends BaseFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
