@@ -48,8 +48,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         // them.
         LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
         View imageLayout = inflater.inflate(CommunityR.layout.item_comm_home_banner, container, false);
-        SimpleDraweeView imageView = (SimpleDraweeView) imageLayout.findViewById(CommunityR.id.image);
-        TextView descTv = (TextView) imageLayout.findViewById(CommunityR.id.image_desc);
+        SimpleDraweeView imageView = imageLayout.findViewById(CommunityR.id.image);
+        TextView descTv = imageLayout.findViewById(CommunityR.id.image_desc);
         // A null banner still gives a page, but no title or image, and its click passes null to
         // the presenter.
         final BannerListResponseBean banner = banners.get(position);
@@ -78,13 +78,13 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * -2 is PagerAdapter.POSITION_NONE, so notifyDataSetChanged destroys and re-creates every
+     * Always POSITION_NONE, so notifyDataSetChanged destroys and re-creates every
      * page.
      */
     @Override
     public int getItemPosition(Object object) {
         // no fixed position: pages are recreated on every data change
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override

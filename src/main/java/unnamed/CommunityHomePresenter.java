@@ -348,8 +348,7 @@ public class CommunityHomePresenter extends BasePresenter {
             @Override
             public void onFailure(BusinessResponse bizResponse, ArrayList<BannerListResponseBean> banderData, String errorMessage) {
                 if (view != null) {
-                    // The cast selects the List overload among view.a's overloads for a bare null.
-                    view.showBanners((List<BannerListResponseBean>) null);
+                    view.showBanners(null);
                 }
 
             }

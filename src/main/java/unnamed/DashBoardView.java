@@ -115,8 +115,8 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         welcomeText = rootView.findViewById(R.id.tv_welcome);
         locationText = rootView.findViewById(R.id.tv_set_home_location);
         locationText.setOnClickListener(this);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_deviceinfo_dashboard);
-        recyclerLayout = (RelativeLayout) rootView.findViewById(R.id.rl_recycler);
+        recyclerView = rootView.findViewById(R.id.rv_deviceinfo_dashboard);
+        recyclerLayout = rootView.findViewById(R.id.rl_recycler);
         FlowLayoutManager mLayoutManage = new FlowLayoutManager();
         mLayoutManage.setScrollEnabled(false);
         recyclerView.setLayoutManager(mLayoutManage);

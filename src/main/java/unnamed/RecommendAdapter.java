@@ -120,9 +120,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CoverViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(CommunityR.id.ll_recommend);
-            coverView = (SimpleDraweeView) itemView.findViewById(CommunityR.id.iv_recommend);
-            titleView = (TextView) itemView.findViewById(CommunityR.id.tv_title);
+            container = itemView.findViewById(CommunityR.id.ll_recommend);
+            coverView = itemView.findViewById(CommunityR.id.iv_recommend);
+            titleView = itemView.findViewById(CommunityR.id.tv_title);
         }
     }
 
@@ -134,10 +134,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(CommunityR.id.ll_recommend);
-            coverView = (SimpleDraweeView) itemView.findViewById(CommunityR.id.iv_recommend);
-            titleView = (TextView) itemView.findViewById(CommunityR.id.tv_title);
-            dateView = (TextView) itemView.findViewById(CommunityR.id.tv_date);
+            container = itemView.findViewById(CommunityR.id.ll_recommend);
+            coverView = itemView.findViewById(CommunityR.id.iv_recommend);
+            titleView = itemView.findViewById(CommunityR.id.tv_title);
+            dateView = itemView.findViewById(CommunityR.id.tv_date);
         }
     }
 

@@ -94,9 +94,9 @@ public class ServiceMenuAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            iconView = (SimpleDraweeView) itemView.findViewById(CommunityR.id.iv_menu_item_icon);
-            nameView = (TextView) itemView.findViewById(CommunityR.id.iv_menu_item_name);
-            hotView = (TextView) itemView.findViewById(CommunityR.id.tv_menu_item_hot);
+            iconView = itemView.findViewById(CommunityR.id.iv_menu_item_icon);
+            nameView = itemView.findViewById(CommunityR.id.iv_menu_item_name);
+            hotView = itemView.findViewById(CommunityR.id.tv_menu_item_hot);
         }
 
         public void bindService(Context context, CommunityServiceListBean service, View.OnClickListener listener) {

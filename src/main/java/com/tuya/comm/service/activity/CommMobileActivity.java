@@ -60,7 +60,7 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
         // The adapter shares this list instance. Results are therefore copied into data in place
         // rather than replacing it.
         adapter = new CommMobileAdapter(this, data);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mobile);
+        recyclerView = findViewById(R.id.rv_mobile);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, R.color.transparent), 10, 30, -1));
         recyclerView.setAdapter(adapter);

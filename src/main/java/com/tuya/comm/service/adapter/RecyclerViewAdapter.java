@@ -142,9 +142,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
 
         public TabViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.item_tv);
-            hotLabel = (TextView) itemView.findViewById(R.id.item_hot_label);
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.item_img);
+            titleView = itemView.findViewById(R.id.item_tv);
+            hotLabel = itemView.findViewById(R.id.item_hot_label);
+            imageView = itemView.findViewById(R.id.item_img);
         }
     }
 
@@ -153,7 +153,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.item_tv);
+            titleView = itemView.findViewById(R.id.item_tv);
         }
     }
 

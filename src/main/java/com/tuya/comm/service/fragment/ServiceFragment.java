@@ -129,7 +129,7 @@ public class ServiceFragment extends BaseFragment {
             }
         }
         mToolBar.setTitle(getActivity().getString(R.string.community_service));
-        swipeLayout = (SwipeToLoadLayout) getActivity().findViewById(R.id.swipe_layout_container);
+        swipeLayout = getActivity().findViewById(R.id.swipe_layout_container);
         // Delay in milliseconds before the refresh indicator finishes.
         swipeLayout.setRefreshCompleteDelayDuration(1000);
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -139,7 +139,7 @@ public class ServiceFragment extends BaseFragment {
             }
         });
 
-        serviceRecyclerView = (RecyclerView) getActivity().findViewById(R.id.service_recyclerview);
+        serviceRecyclerView = getActivity().findViewById(R.id.service_recyclerview);
         // Four spans per row: a service item uses one span, and headers and separators use all
         // four.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
@@ -174,7 +174,7 @@ public class ServiceFragment extends BaseFragment {
         });
         serviceRecyclerView.setAdapter(serviceAdapter);
 
-        blankInfoLayout = (LinearLayout) getActivity().findViewById(R.id.ll_blank_info);
+        blankInfoLayout = getActivity().findViewById(R.id.ll_blank_info);
         blankInfoLayout.setVisibility(View.GONE);
     }
 

@@ -51,8 +51,8 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
 
     private void initViews() {
         this.projectId = getIntent().getStringExtra("projectId");
-        this.recyclerView = (RecyclerView) findViewById(CommunityR.id.rv_recommend);
-        this.emptyView = (LinearLayout) findViewById(CommunityR.id.ll_empty);
+        this.recyclerView = findViewById(CommunityR.id.rv_recommend);
+        this.emptyView = findViewById(CommunityR.id.ll_empty);
 
         this.presenter = new RecommendPresenter(this, this);
         this.presenter.setCommunityId(this.projectId);
@@ -64,7 +64,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, CommunityR.color.transparent), 10, 0, -1));
         this.recyclerView.setAdapter(adapter);
-        this.refreshLayout = (SwipeRefreshLayout) findViewById(CommunityR.id.refresh_message);
+        this.refreshLayout = findViewById(CommunityR.id.refresh_message);
         this.refreshLayout.setEnabled(true);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

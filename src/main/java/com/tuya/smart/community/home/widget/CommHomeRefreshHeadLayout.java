@@ -1,6 +1,7 @@
 package com.tuya.smart.community.home.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -64,15 +65,15 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
 
         // Both views must exist in the inflated layout. Every later callback uses them without a
         // null check.
-        animationView = (LottieAnimationView) findViewById(CommunityR.id.iv_load);
-        tipText = (TextView) findViewById(CommunityR.id.tvRefresh);
+        animationView = findViewById(CommunityR.id.iv_load);
+        tipText = findViewById(CommunityR.id.tvRefresh);
 
         SimpleLottieValueCallback simpleLottieValueCallback = new SimpleLottieValueCallback<ColorFilter>() {
             @Override
             public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                 // Every layer (KeyPath "*") is recolored with this one fixed color on every frame,
                 // whatever the animation file's own colors are.
-                return new PorterDuffColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_ATOP);
+                return new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP);
             }
         };
         animationView.addValueCallback(new KeyPath("*"),
