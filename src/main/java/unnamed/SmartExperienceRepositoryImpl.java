@@ -45,23 +45,23 @@ public class SmartExperienceRepositoryImpl extends Business implements ISmartExp
     }
 
     @Override
-    public void a(String projectId, String roomId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback) {
+    public void checkHouse(String projectId, String roomId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback) {
         asyncRequest(params("check", "projectId", projectId, "roomId", roomId), SmartMainCheckResponse.class, result(callback));
     }
 
     @Override
-    public void a(String projectId, String roomId, String subjectId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback) {
+    public void getSceneList(String projectId, String roomId, String subjectId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback) {
         asyncRequest(params("list", "projectId", projectId, "roomId", roomId, "subjectId", subjectId), SmartMainListResponse.class, result(callback));
     }
 
     @Override
-    public void a(String projectId, String roomId, String sceneId, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback) {
+    public void enableScene(String projectId, String roomId, String sceneId, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback) {
         asyncRequest(params("enable", "projectId", projectId, "roomId", roomId, "sceneId", sceneId, "enabled", enabled), Boolean.class, result(callback));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
+    public void addScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
                   String conditions, String actions, String preConditions, String timeZoneId, int sceneType, ITuyaSmartExperienceResultCallback callback) {
         asyncRequest(params("add", "projectId", projectId, "roomId", roomId, "subjectId", subjectId, "sceneName", sceneName, "background", background,
                 "displayColor", displayColor, "enabled", enabled, "matchType", matchType, "conditions", conditions, "actions", actions,
@@ -70,13 +70,13 @@ public class SmartExperienceRepositoryImpl extends Business implements ISmartExp
 
     @Override
     @SuppressWarnings("unchecked")
-    public void b(String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback callback) {
+    public void deleteScene(String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback callback) {
         asyncRequest(params("delete", "projectId", projectId, "roomId", roomId, "sceneId", sceneId), Boolean.class, result(callback));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
+    public void updateScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
                   String conditions, String actions, String preConditions, String timeZoneId, String sceneId, int sceneType, ITuyaSmartExperienceResultCallback callback) {
         asyncRequest(params("update", "projectId", projectId, "roomId", roomId, "subjectId", subjectId, "sceneName", sceneName, "background", background,
                 "displayColor", displayColor, "enabled", enabled, "matchType", matchType, "conditions", conditions, "actions", actions,
@@ -84,23 +84,23 @@ public class SmartExperienceRepositoryImpl extends Business implements ISmartExp
     }
 
     @Override
-    public void a(String projectId, String roomId, String subjectId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback) {
+    public void getSceneDetail(String projectId, String roomId, String subjectId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback) {
         asyncRequest(params("detail", "projectId", projectId, "roomId", roomId, "subjectId", subjectId, "sceneId", sceneId), SmartSceneBean.class, result(callback));
     }
 
     @Override
-    public void a(String projectId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback) {
+    public void getSceneSubjects(String projectId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback) {
         asyncArrayList(params("subject.list", "projectId", projectId), CommunitySceneSubjectsBean.class, result(callback));
     }
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void a(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback) {
+    public void getHomeScenes(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback) {
         asyncArrayList(params("home.scene.list", "homeId", homeId), SceneBean.class, (ResultListener) result(callback));
     }
 
     @Override
-    public void a() {
+    public void release() {
         onDestroy();
     }
 }

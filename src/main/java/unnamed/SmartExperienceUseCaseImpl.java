@@ -36,18 +36,18 @@ public class SmartExperienceUseCaseImpl implements ISmartExperienceUseCase {
     }
 
     @Override
-    public void a(String str, String str2, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, iTuyaSmartExperienceResultCallback);
+    public void checkHouse(String projectId, String roomId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback) {
+        repository.checkHouse(projectId, roomId, callback);
     }
 
     @Override
-    public void a(String str, String str2, String str3, ITuyaSmartExperienceResultCallback<SmartMainListResponse> iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, str3, iTuyaSmartExperienceResultCallback);
+    public void getSceneList(String projectId, String roomId, String subjectId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback) {
+        repository.getSceneList(projectId, roomId, subjectId, callback);
     }
 
     @Override
-    public void a(String str, String str2, String str3, boolean z, ITuyaSmartExperienceResultCallback<Boolean> iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, str3, z, iTuyaSmartExperienceResultCallback);
+    public void enableScene(String projectId, String roomId, String sceneId, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback) {
+        repository.enableScene(projectId, roomId, sceneId, enabled, callback);
     }
 
     /**
@@ -55,41 +55,41 @@ public class SmartExperienceUseCaseImpl implements ISmartExperienceUseCase {
      * order in step with the repository overload of the same shape.
      */
     @Override
-    public void a(String str, String str2, String str3, String str4, String str5, String str6, boolean z, int i, String str7, String str8, String str9, String str10, int i2, ITuyaSmartExperienceResultCallback iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, str3, str4, str5, str6, z, i, str7, str8, str9, str10, i2, iTuyaSmartExperienceResultCallback);
+    public void addScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType, String conditions, String actions, String preConditions, String timeZoneId, int sceneType, ITuyaSmartExperienceResultCallback callback) {
+        repository.addScene(projectId, roomId, subjectId, sceneName, background, displayColor, enabled, matchType, conditions, actions, preConditions, timeZoneId, sceneType, callback);
     }
 
     @Override
-    public void b(String str, String str2, String str3, ITuyaSmartExperienceResultCallback iTuyaSmartExperienceResultCallback) {
-        repository.b(str, str2, str3, iTuyaSmartExperienceResultCallback);
+    public void deleteScene(String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback callback) {
+        repository.deleteScene(projectId, roomId, sceneId, callback);
     }
 
     /**
-     * Same as the overload above except for a fifth String (str11) before i2. Swapping the two
+     * Same as addScene except for the sceneId before sceneType. Swapping the two
      * risks passing a value into the wrong slot.
      */
     @Override
-    public void a(String str, String str2, String str3, String str4, String str5, String str6, boolean z, int i, String str7, String str8, String str9, String str10, String str11, int i2, ITuyaSmartExperienceResultCallback iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, str3, str4, str5, str6, z, i, str7, str8, str9, str10, str11, i2, iTuyaSmartExperienceResultCallback);
+    public void updateScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType, String conditions, String actions, String preConditions, String timeZoneId, String sceneId, int sceneType, ITuyaSmartExperienceResultCallback callback) {
+        repository.updateScene(projectId, roomId, subjectId, sceneName, background, displayColor, enabled, matchType, conditions, actions, preConditions, timeZoneId, sceneId, sceneType, callback);
     }
 
     @Override
-    public void a(String str, String str2, String str3, String str4, ITuyaSmartExperienceResultCallback<SmartSceneBean> iTuyaSmartExperienceResultCallback) {
-        repository.a(str, str2, str3, str4, iTuyaSmartExperienceResultCallback);
+    public void getSceneDetail(String projectId, String roomId, String subjectId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback) {
+        repository.getSceneDetail(projectId, roomId, subjectId, sceneId, callback);
     }
 
     @Override
-    public void a(String str, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> iTuyaSmartExperienceResultCallback) {
-        repository.a(str, iTuyaSmartExperienceResultCallback);
+    public void getSceneSubjects(String projectId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback) {
+        repository.getSceneSubjects(projectId, callback);
     }
 
     @Override
-    public void a(long j, ITuyaSmartExperienceResultCallback<List<SceneBean>> iTuyaSmartExperienceResultCallback) {
-        repository.a(j, iTuyaSmartExperienceResultCallback);
+    public void getHomeScenes(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback) {
+        repository.getHomeScenes(homeId, callback);
     }
 
     @Override
-    public void a() {
-        repository.a();
+    public void release() {
+        repository.release();
     }
 }

@@ -56,29 +56,29 @@ public class SmartExperienceTest {
 
     @Test
     public void houseListsAddsSwitchesAndDeletesScenes() {
-        useCase.a("c1", "r101", this.<SmartMainCheckResponse>callback());
+        useCase.checkHouse("c1", "r101", this.<SmartMainCheckResponse>callback());
         assertEquals(1, ((SmartMainCheckResponse) answer()).getSceneCount());
-        useCase.a("c1", "r101", "s2", "Lights off when I leave", "", "#FF8800", true, 1, "[]", "[]", "[]", "Asia/Shanghai", 1, callback());
+        useCase.addScene("c1", "r101", "s2", "Lights off when I leave", "", "#FF8800", true, 1, "[]", "[]", "[]", "Asia/Shanghai", 1, callback());
         String sceneId = (String) answer();
-        useCase.a("c1", "r101", sceneId, false, this.<Boolean>callback());
+        useCase.enableScene("c1", "r101", sceneId, false, this.<Boolean>callback());
         answer();
-        useCase.a("c1", "r101", "s2", this.<SmartMainListResponse>callback());
+        useCase.getSceneList("c1", "r101", "s2", this.<SmartMainListResponse>callback());
         SmartMainListResponse list = (SmartMainListResponse) answer();
         assertEquals("Lights off when I leave", list.getList().get(0).getSceneName());
         assertEquals(false, list.getList().get(0).isEnabled());
-        useCase.b("c1", "r101", sceneId, callback());
+        useCase.deleteScene("c1", "r101", sceneId, callback());
         answer();
-        useCase.a("c1", "r101", "", this.<SmartMainListResponse>callback());
+        useCase.getSceneList("c1", "r101", "", this.<SmartMainListResponse>callback());
         assertEquals(1, ((SmartMainListResponse) answer()).getList().size());
-        useCase.a("c1", this.<ArrayList<CommunitySceneSubjectsBean>>callback());
+        useCase.getSceneSubjects("c1", this.<ArrayList<CommunitySceneSubjectsBean>>callback());
         assertEquals(2, ((ArrayList<?>) answer()).size());
     }
 
     @Test
     public void anotherResidentsRoomIsRefused() {
-        useCase.a("c1", "r201", "s1", this.<SmartMainListResponse>callback());
+        useCase.getSceneList("c1", "r201", "s1", this.<SmartMainListResponse>callback());
         assertEquals("HOUSE_NOT_FOUND", answer());
-        useCase.b("c1", "r101", "sc-none", callback());
+        useCase.deleteScene("c1", "r101", "sc-none", callback());
         assertEquals("SCENE_NOT_FOUND", answer());
     }
 }

@@ -15,34 +15,34 @@ import java.util.List;
  */
 public interface ISmartExperienceRepository {
     /** Checks the house (projectId, roomId). */
-    void a(String projectId, String roomId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback);
+    void checkHouse(String projectId, String roomId, ITuyaSmartExperienceResultCallback<SmartMainCheckResponse> callback);
 
     /** The house's scenes of one subject. */
-    void a(String projectId, String roomId, String subjectId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback);
+    void getSceneList(String projectId, String roomId, String subjectId, ITuyaSmartExperienceResultCallback<SmartMainListResponse> callback);
 
     /** Switches a scene on or off. */
-    void a(String projectId, String roomId, String sceneId, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback);
+    void enableScene(String projectId, String roomId, String sceneId, boolean enabled, ITuyaSmartExperienceResultCallback<Boolean> callback);
 
     /** Adds a scene; the callback gets its id. */
-    void a(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
+    void addScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
            String conditions, String actions, String preConditions, String timeZoneId, int sceneType, ITuyaSmartExperienceResultCallback callback);
 
     /** Deletes a scene. */
-    void b(String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback callback);
+    void deleteScene(String projectId, String roomId, String sceneId, ITuyaSmartExperienceResultCallback callback);
 
     /** Changes the scene sceneId. */
-    void a(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
+    void updateScene(String projectId, String roomId, String subjectId, String sceneName, String background, String displayColor, boolean enabled, int matchType,
            String conditions, String actions, String preConditions, String timeZoneId, String sceneId, int sceneType, ITuyaSmartExperienceResultCallback callback);
 
     /** One scene. */
-    void a(String projectId, String roomId, String subjectId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback);
+    void getSceneDetail(String projectId, String roomId, String subjectId, String sceneId, ITuyaSmartExperienceResultCallback<SmartSceneBean> callback);
 
     /** The community's scene subjects. */
-    void a(String projectId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback);
+    void getSceneSubjects(String projectId, ITuyaSmartExperienceResultCallback<ArrayList<CommunitySceneSubjectsBean>> callback);
 
     /** The home's scenes, as the home SDK's scene beans. */
-    void a(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback);
+    void getHomeScenes(long homeId, ITuyaSmartExperienceResultCallback<List<SceneBean>> callback);
 
     /** Drops the answers still on their way. */
-    void a();
+    void release();
 }
