@@ -279,14 +279,14 @@ public class CommunityHomePresenter extends BasePresenter {
      */
     private void loadDeviceGroupInfo(String projectId) {
         if (!TextUtils.isEmpty(projectId) && deviceService != null) {
-            deviceService.a(projectId, CommunityDeviceScope.ALL, new OnDeviceGroupInfoCallback() {
+            deviceService.queryDeviceGroupInfo(projectId, CommunityDeviceScope.ALL, new OnDeviceGroupInfoCallback() {
                 @Override
-                public void a(String id, long value) {
+                public void onSuccess(String id, long value) {
 
                 }
 
                 @Override
-                public void a(String errorCode, String errorMsg) {
+                public void onError(String errorCode, String errorMsg) {
 
                 }
             });
@@ -528,7 +528,7 @@ public class CommunityHomePresenter extends BasePresenter {
         if (TextUtils.equals("community_service_public_monitor", detailUrl)) {
             AbsSmartPublicMonitorService monitorService = (AbsSmartPublicMonitorService) ServiceLocator.findService(AbsSmartPublicMonitorService.class.getName());
             if (monitorService != null) {
-                monitorService.a((Activity) context, communityInfo.getCommunityId(), communityInfo.getRoomId());
+                monitorService.openPublicMonitor((Activity) context, communityInfo.getCommunityId(), communityInfo.getRoomId());
                 return;
             }
         }

@@ -9,5 +9,5 @@ import unnamed.AbsFamilyServiceBase;
  * app provides it, so callers find none and fall back to the service's H5 link.
  */
 public abstract class AbsSmartPublicMonitorService extends AbsFamilyServiceBase {
-    public abstract void a(Activity activity, String communityId, String roomId);
+    public abstract void openPublicMonitor(Activity activity, String communityId, String roomId);
 }

@@ -460,7 +460,7 @@ public class ServiceFragment extends BaseFragment {
         if (TextUtils.equals("community_service_public_monitor", link)) {
             AbsSmartPublicMonitorService service = (AbsSmartPublicMonitorService) ServiceLocator.getService(AbsSmartPublicMonitorService.class.getName());
             if (service != null) {
-                service.a((Activity) getContext(), communityInfo.getCommunityId(), communityInfo.getRoomId());
+                service.openPublicMonitor((Activity) getContext(), communityInfo.getCommunityId(), communityInfo.getRoomId());
                 return;
             }
         }

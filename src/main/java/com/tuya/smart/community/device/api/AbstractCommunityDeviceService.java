@@ -7,5 +7,5 @@ import unnamed.CommunityDeviceScope;
  * Community device groups of a project. No implementation is registered (callers check for null).
  */
 public abstract class AbstractCommunityDeviceService extends AbsFamilyServiceBase {
-    public abstract void a(String projectId, CommunityDeviceScope scope, OnDeviceGroupInfoCallback callback);
+    public abstract void queryDeviceGroupInfo(String projectId, CommunityDeviceScope scope, OnDeviceGroupInfoCallback callback);
 }
