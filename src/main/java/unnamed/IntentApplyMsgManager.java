@@ -9,12 +9,12 @@ import com.tuya.smart.community.visual.manager.IVisualTalkApplyMsgManager;
 public class IntentApplyMsgManager implements IVisualTalkApplyMsgManager {
     private final Class<?> targetActivity;
 
-    public IntentApplyMsgManager(Class<?> cls) {
-        this.targetActivity = cls;
+    public IntentApplyMsgManager(Class<?> targetActivity) {
+        this.targetActivity = targetActivity;
     }
 
     @Override
-    public void a(Context context, Bundle bundle, int i) {
+    public void openTalkPage(Context context, Bundle bundle, int requestCode) {
         // Nothing is launched when there is no top activity or it is finishing. Then the request
         // is dropped.
         if (TopActivityHolder.getTopActivity() == null || TopActivityHolder.getTopActivity().isFinishing()) {

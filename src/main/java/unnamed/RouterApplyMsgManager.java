@@ -12,12 +12,12 @@ import com.tuya.smart.community.visual.manager.IVisualTalkApplyMsgManager;
 public class RouterApplyMsgManager implements IVisualTalkApplyMsgManager {
     private final Class<?> targetClass;
 
-    public RouterApplyMsgManager(Class<?> cls) {
-        this.targetClass = cls;
+    public RouterApplyMsgManager(Class<?> targetClass) {
+        this.targetClass = targetClass;
     }
 
     @Override
-    public void a(Context context, Bundle bundle, int i) {
+    public void openTalkPage(Context context, Bundle bundle, int requestCode) {
         Activity activity = ActivityStack.getCurrentActivity();
         // The call does nothing when there is no current activity or no target class.
         if (activity != null && this.targetClass != null) {

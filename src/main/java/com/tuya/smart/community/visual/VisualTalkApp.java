@@ -170,12 +170,12 @@ public class VisualTalkApp extends BaseAppHelper {
     };
 
     @Override
-    public void route(Context context, String s, Bundle bundle, int i) {
+    public void route(Context context, String path, Bundle bundle, int requestCode) {
         // An MQTT call (app running) opens the page with an intent; a push opened through the
         // router action hands the bundle on unchanged.
-        IVisualTalkApplyMsgManager manager = TextUtils.equals(s, "community_visual_talk")
+        IVisualTalkApplyMsgManager manager = TextUtils.equals(path, "community_visual_talk")
                 ? new RouterApplyMsgManager(VisualTalkActivity.class) : new IntentApplyMsgManager(VisualTalkActivity.class);
-        manager.a(context, bundle, i);
+        manager.openTalkPage(context, bundle, requestCode);
     }
 
     @Override

@@ -108,9 +108,9 @@ public class CommunityHouseSecurityAlarmMsgApp extends SecurityBaseService {
     }
 
     @Override
-    public void route(Context context, String s, Bundle bundle, int i) {
+    public void route(Context context, String path, Bundle bundle, int requestCode) {
         // The alarm message opens the alarm records; the security entry opens the security home.
-        Intent intent = new Intent(context, TextUtils.equals(s, "house_security_alarm")
+        Intent intent = new Intent(context, TextUtils.equals(path, "house_security_alarm")
                 ? HouseSecurityAlarmRecordActivity.class : HouseSecurityHomeActivity.class);
         intent.putExtras(bundle);
         if (!(context instanceof Activity)) {

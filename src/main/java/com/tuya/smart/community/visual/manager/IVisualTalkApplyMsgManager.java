@@ -7,5 +7,5 @@ import android.os.Bundle;
  * Opens the talk page for a route's bundle.
  */
 public interface IVisualTalkApplyMsgManager {
-    void a(Context context, Bundle bundle, int requestCode);
+    void openTalkPage(Context context, Bundle bundle, int requestCode);
 }
