@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.NeighbourPostAdapter;
+import unnamed.NeighbourPostDelegate;
 import unnamed.PostActionListener;
 import unnamed.PostCategory;
 
@@ -35,7 +35,7 @@ abstract class NeighbourPostsActivity extends BaseActivity implements PostAction
         setTitle(R.string.ty_community_neighbor_title);
         setDisplayHomeAsUpEnabled();
         setDisplayRightBlackText(rightAction).setText(rightText);
-        NeighbourPostAdapter delegate = new NeighbourPostAdapter(this, readOnly);
+        NeighbourPostDelegate delegate = new NeighbourPostDelegate(this, readOnly);
         delegate.setListener(this);
         adapter = new ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>>(delegate);
         adapter.setItems(posts);

@@ -24,20 +24,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Delegate that binds one neighbour post row. The readOnly flag is fixed per adapter. It hides
+ * Delegate that binds one neighbour post row. The readOnly flag is fixed per delegate. It hides
  * comment previews, shows the full post text and blocks the clicks that open the post.
  */
-public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNeighborPostBean>> {
+public class NeighbourPostDelegate extends BaseItemDelegate<List<TuyaCommunityNeighborPostBean>> {
 
     private final ImageGridBuilder imageGridBuilder;
 
     boolean readOnly = false;
 
     /**
-     * One image grid config is built per adapter and shared by every row: 100 dp rounded images,
+     * One image grid config is built per delegate and shared by every row: 100 dp rounded images,
      * at most 6 columns, spacing 8.
      */
-    public NeighbourPostAdapter(Context context,boolean readOnly) {
+    public NeighbourPostDelegate(Context context,boolean readOnly) {
         super(context);
         this.readOnly = readOnly;
         ImageGridConfig config = new ImageGridConfig.Builder()
@@ -200,7 +200,7 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
     }
 
     /**
-     * Nested holder, so the adapter's static methods can reach its private views directly.
+     * Nested holder, so the delegate's static methods can reach its private views directly.
      */
     public static final class NeighbourPostViewHolder extends RecyclerView.ViewHolder {
         private RelativeLayout itemLayout;
@@ -288,7 +288,7 @@ public class NeighbourPostAdapter extends BaseItemDelegate<List<TuyaCommunityNei
 
             bindItemContent(context,clickListener,this,readOnly,bean);
 
-            // readOnly is the same for every holder of this adapter, so the divider is never
+            // readOnly is the same for every holder of this delegate, so the divider is never
             // hidden for one row and shown for another.
             if(readOnly){
                 topDivider.setVisibility(View.GONE);
