@@ -31,7 +31,7 @@ public class AddPostPresenter extends BasePresenter{
      * string is shown as a toast. Project and room ids come from the launching intent and are null
      * if the extras are absent.
      */
-    public void publishPost2(ArrayList<ChoosePicBean> selImgs, String content, PostCategory type){
+    public void publishPost(ArrayList<ChoosePicBean> selImgs, String content, PostCategory type){
         LoadingDialogHelper.showLoading(this.activity);
         CommunitySdk.getNeighborService(projectId,roomId).publishPost(content, collectPicIds(selImgs), type, new ISuccessFailureCallback() {
             @Override
@@ -41,9 +41,9 @@ public class AddPostPresenter extends BasePresenter{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMsg) {
                 LoadingDialogHelper.dismissLoading();
-                ToastUtils.showToast(activity,s1);
+                ToastUtils.showToast(activity,errorMsg);
             }
         });
     }

@@ -91,8 +91,8 @@ public class CommentPresenter extends BasePresenter{
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        detailsView.onPostActionFailure(neighbourPostId, s, s1);
+                    public void onFailure(String errorCode, String errorMsg) {
+                        detailsView.onPostActionFailure(neighbourPostId, errorCode, errorMsg);
                     }
                 });
     }
@@ -103,7 +103,7 @@ public class CommentPresenter extends BasePresenter{
         this.neighbourPostId = neighbourPostId;
     }
 
-    public void addComment2(String content){
+    public void addComment(String content){
         CommunitySdk.getNeighborService(projectId, roomId).addComment(neighbourPostId, content, new ISuccessFailureCallback() {
             @Override
             public void onSuccess() {
@@ -111,8 +111,8 @@ public class CommentPresenter extends BasePresenter{
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                detailsView.onPostActionFailure(neighbourPostId,s,s1);
+            public void onFailure(String errorCode, String errorMsg) {
+                detailsView.onPostActionFailure(neighbourPostId,errorCode,errorMsg);
             }
         });
     }
@@ -121,7 +121,7 @@ public class CommentPresenter extends BasePresenter{
      * Nothing is sent until the user confirms. On success the comment is removed locally, and the
      * updated list is posted on the event bus with the comment id.
      */
-    public void deleteComment2(final String commentId, final String neighbourPostId, final int position){
+    public void deleteComment(final String commentId, final String neighbourPostId, final int position){
         FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getString(R.string.ty_community_neighbor_delete_comment), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
@@ -136,8 +136,8 @@ public class CommentPresenter extends BasePresenter{
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        detailsView.onDeleteCommentFailure(position,commentId,s,s1);
+                    public void onFailure(String errorCode, String errorMsg) {
+                        detailsView.onDeleteCommentFailure(position,commentId,errorCode,errorMsg);
                     }
                 });
             }
@@ -152,7 +152,7 @@ public class CommentPresenter extends BasePresenter{
     /**
      * The post is deleted only after confirmation. Cancel sends nothing.
      */
-    public void deletePost2(final String neighbourPostId){
+    public void deletePost(final String neighbourPostId){
         FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getString(R.string.ty_community_neighbor_delete_confirm), new FamilyDialogUtils.ConfirmAndCancelListener() {
             @Override
             public void onConfirmClick() {
@@ -163,8 +163,8 @@ public class CommentPresenter extends BasePresenter{
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        detailsView.onPostActionFailure(neighbourPostId,s,s1);
+                    public void onFailure(String errorCode, String errorMsg) {
+                        detailsView.onPostActionFailure(neighbourPostId,errorCode,errorMsg);
                     }
                 });
             }

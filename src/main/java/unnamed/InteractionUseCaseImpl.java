@@ -12,13 +12,13 @@ import com.tuya.smart.community.interaction.repository.IInteractionRepository;
  */
 public class InteractionUseCaseImpl implements IInteractionUseCase {
 
-    private IInteractionRepository provider;
+    private IInteractionRepository repository;
     public static InteractionUseCaseImpl create() {
         return new InteractionUseCaseImpl();
     }
 
     private InteractionUseCaseImpl() {
-        provider = new InteractionRepository();
+        repository = new InteractionRepository();
     }
 
 
@@ -26,11 +26,11 @@ public class InteractionUseCaseImpl implements IInteractionUseCase {
 
     @Override
     public void updatePostLike(String projectId, String roomId, String neighbourPostId, boolean showLike, ISuccessFailureCallback callback) {
-        provider.updatePostLike(projectId,roomId,neighbourPostId,showLike,callback);
+        repository.updatePostLike(projectId,roomId,neighbourPostId,showLike,callback);
     }
 
     @Override
     public void queryPost(String projectId, String roomId, String neighbourPostId, ITuyaCommunityResultCallback<TuyaCommunityNeighborPostBean> callback) {
-        provider.queryPost(projectId,roomId,neighbourPostId,callback);
+        repository.queryPost(projectId,roomId,neighbourPostId,callback);
     }
 }

@@ -55,7 +55,7 @@ public class AddPostActivity extends BaseActivity implements IAddPostView {
         setDisplayRightBlackText(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.publishPost2(new ArrayList<ChoosePicBean>(picHelper.getSelectedPics()), contentText.getText().toString(), selectedCategory());
+                presenter.publishPost(new ArrayList<ChoosePicBean>(picHelper.getSelectedPics()), contentText.getText().toString(), selectedCategory());
             }
         }).setText(R.string.ty_community_neighbor_publish);
     }

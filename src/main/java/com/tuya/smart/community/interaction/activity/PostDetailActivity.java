@@ -41,7 +41,7 @@ public class PostDetailActivity extends NeighbourPostsActivity implements Intera
         initPostScreen(R.layout.activity_neighbour_post_detail, R.string.ty_community_neighbor_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.deletePost2(neighbourPostId);
+                presenter.deletePost(neighbourPostId);
             }
         }, true, R.id.post_detail_post);
         commentList = (RecyclerView) findViewById(R.id.post_detail_comments);
@@ -52,7 +52,7 @@ public class PostDetailActivity extends NeighbourPostsActivity implements Intera
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(inputText.getText())) {
-                    presenter.addComment2(inputText.getText().toString());
+                    presenter.addComment(inputText.getText().toString());
                 }
             }
         });
@@ -90,7 +90,7 @@ public class PostDetailActivity extends NeighbourPostsActivity implements Intera
             @Override
             public void onClick(View v) {
                 TuyaCommunityCommentBean comment = (TuyaCommunityCommentBean) v.getTag();
-                presenter.deleteComment2(comment.getCommentBizId(), neighbourPostId, comments.indexOf(comment));
+                presenter.deleteComment(comment.getCommentBizId(), neighbourPostId, comments.indexOf(comment));
             }
         }));
     }
