@@ -17,13 +17,13 @@ import java.util.List;
  * since the two adapters split items on isAddCard().
  */
 public class AddCardAdapter extends BaseCarAdapter {
-    protected CardActionListener clickListener;
+    protected CarMonthlyPresenter clickListener;
 
     public AddCardAdapter(Context context) {
         super(context);
     }
 
-    public void setClickListener(CardActionListener listener) {
+    public void setClickListener(CarMonthlyPresenter listener) {
         this.clickListener = listener;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class CarMonthlyAdapter extends BaseDelegationAdapter {
 
-    public CarMonthlyAdapter(Context context, CardActionListener listener) {
+    public CarMonthlyAdapter(Context context, CarMonthlyPresenter listener) {
         AddCardAdapter addCardAdapter = new AddCardAdapter(context);
         addCardAdapter.setClickListener(listener);
         delegatesManager.addDelegate(new CardAdapter(context));

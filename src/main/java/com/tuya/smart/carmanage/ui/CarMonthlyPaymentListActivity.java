@@ -8,7 +8,7 @@ import com.tuya.smart.carmanage.view.ICarMonthlyView;
 import java.util.List;
 
 import unnamed.CarMonthlyAdapter;
-import unnamed.CardActionListener;
+import unnamed.CarMonthlyPresenter;
 import unnamed.R;
 
 /**
@@ -16,13 +16,13 @@ import unnamed.R;
  * Extras: residentVehicleId, projectId.
  */
 public class CarMonthlyPaymentListActivity extends CarPagedListActivity implements ICarMonthlyView {
-    private CardActionListener presenter;
+    private CarMonthlyPresenter presenter;
     private CarMonthlyAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new CardActionListener(this);
+        presenter = new CarMonthlyPresenter(this);
         presenter.setView(this);
         presenter.setIds(getIntent().getStringExtra("residentVehicleId"), getIntent().getStringExtra("projectId"));
         adapter = new CarMonthlyAdapter(this, presenter);

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Presenter for one vehicle's paged monthly payment list and its pay-page shortcut.
  */
-public class CardActionListener extends BasePresenter {
+public class CarMonthlyPresenter extends BasePresenter {
     /**
      * Pages start at 1. A refresh resets to 1, and each load-more advances by one before the
      * request is sent.
@@ -31,7 +31,7 @@ public class CardActionListener extends BasePresenter {
     private String residentVehicleId;
     private String projectId;
 
-    public CardActionListener(Activity activity) {
+    public CarMonthlyPresenter(Activity activity) {
         this.activity = activity;
         this.items = new ArrayList<>();
         carApi = new CarApi();
