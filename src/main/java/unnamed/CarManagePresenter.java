@@ -48,14 +48,14 @@ public class CarManagePresenter extends BasePresenter {
      */
     List<CarManageItemUIBean> itemList;
 
-    AbsCommunityFamilyService smartDoorService;
+    AbsCommunityFamilyService communityFamilyService;
 
     public CarManagePresenter(Activity activity) {
         this.activity = activity;
         carApi = new CarApi();
-        // When no smart-door service is registered this is null, and loadCommunityInfo does
+        // When no community family service is registered this is null, and loadCommunityInfo does
         // nothing.
-        smartDoorService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
+        communityFamilyService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
     }
 
     public void setView(ICarInfoView view) {
@@ -63,10 +63,10 @@ public class CarManagePresenter extends BasePresenter {
     }
 
     public void loadCommunityInfo() {
-        if (smartDoorService != null) {
+        if (communityFamilyService != null) {
             // The community is looked up for whichever home is current when this is called.
             long familyId = ((AbsFamilyService) ServiceLocator.getInstance().getService(AbsFamilyService.class.getName())).getCurrentHomeId();
-            smartDoorService.getCommunityInfo(familyId, new Business.ResultListener<CommunityInfoBean>() {
+            communityFamilyService.getCommunityInfo(familyId, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfoBean, String s) {
                     if (businessResponse != null) {
