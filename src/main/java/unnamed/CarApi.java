@@ -140,8 +140,8 @@ public class CarApi extends Business {
      * @param residentVehicleId
      * @param listener
      */
-    public void deleteResident(String projectId, String residentVehicleId,
-                               Business.ResultListener<Map<String,String>> listener) {
+    public void deleteVehicle(String projectId, String residentVehicleId,
+                              Business.ResultListener<Map<String,String>> listener) {
         ApiParams params = new ApiParams("tuya.industry.estate.vehicle.resident.delete", "3.0");
         params.putPostData("projectId", projectId);
         params.putPostData("residentVehicleId", residentVehicleId);

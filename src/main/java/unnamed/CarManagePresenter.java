@@ -292,7 +292,7 @@ public class CarManagePresenter extends BasePresenter {
                     return;
                 }
                 final CarManageItemUIBean deleted = itemUIBean;
-                carApi.deleteResident(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
+                carApi.deleteVehicle(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
                     @Override
                     public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
                         if (businessResponse != null) {

@@ -46,7 +46,7 @@ class TuyaCommunityCar implements ITuyaCommunityCar {
 
     @Override
     public void deleteVehicle(String residentVehicleId, String requestId, ITuyaCommunityResultCallback<Map<String, String>> callback) {
-        carApi.deleteResident(requestId, residentVehicleId, listener(null, callback));
+        carApi.deleteVehicle(requestId, residentVehicleId, listener(null, callback));
     }
 
     @Override
