@@ -74,7 +74,7 @@ public class AddCardAdapter extends BaseCarAdapter {
 
         public AddCardViewHolder(View itemView) {
             super(itemView);
-            button = (TextView) itemView.findViewById(AppResources.IdRes.btn_pay_monthly_card);
+            button = itemView.findViewById(AppResources.IdRes.btn_pay_monthly_card);
         }
     }
 }

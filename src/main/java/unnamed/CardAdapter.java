@@ -70,9 +70,9 @@ public class CardAdapter extends BaseCarAdapter {
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            statusView = (TextView) itemView.findViewById(
+            statusView = itemView.findViewById(
                     AppResources.IdRes.tv_card_status);
-            expiryView = (TextView) itemView.findViewById(
+            expiryView = itemView.findViewById(
                     AppResources.IdRes.tv_card_expiry_date);
             contentView = itemView.findViewById(AppResources.IdRes.ll_content);
         }
