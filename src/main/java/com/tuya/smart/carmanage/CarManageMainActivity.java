@@ -103,8 +103,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
             public void onItemClick(SwipeMenuItem menuItem) {
                 // The menu position is the adapter position. The presenter resolves which car or
                 // card to delete from it.
-                int position = menuItem.getPosition();
-                presenter.confirmDelete(position);
+                presenter.confirmDelete(menuItem.getPosition());
             }
         });
         carInfoList.setSwipeMenuCreator(new SwipeMenuCreator() {

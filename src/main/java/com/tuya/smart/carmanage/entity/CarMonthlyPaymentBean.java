@@ -63,8 +63,7 @@ public class CarMonthlyPaymentBean implements Serializable {
      * The raw int is converted on every call, so a changed cardStatus is reflected immediately.
      */
     public CardStatus getCarMonthlyCardStatus() {
-        CardStatus status = CardStatus.convert(cardStatus);
-        return status;
+        return CardStatus.convert(cardStatus);
     }
 
     public String getMonthlyCardId() {

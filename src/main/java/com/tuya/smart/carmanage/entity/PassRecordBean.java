@@ -43,8 +43,7 @@ public class PassRecordBean implements Serializable {
      * Converted on each call, so it always follows the current passDirection.
      */
     public GateDirection getPassDirectionEnum() {
-        GateDirection direction = GateDirection.convert(passDirection);
-        return direction;
+        return GateDirection.convert(passDirection);
     }
 
     /**
