@@ -153,7 +153,7 @@ public class CarManagePresenter extends BasePresenter {
                 }
                 // Monthly-card text appears only when the bind status is neither 1 nor 2. An
                 // expired card (expired == 2) takes precedence over the expiry date.
-                if (carBean.getBindStatus() != 1 && carBean.getBindStatus() != 2) {
+                if (carBean.getBindStatus() != BindType.PROPERTY_RIGHT_PARK.getValue() && carBean.getBindStatus() != BindType.FREE_FLEET.getValue()) {
                     if (carBean.getMonthCard() == 1 && carBean.getExpired() == 2) {
                         itemUIBean.setMonthCardTime(activity.getString(R.string.ty_car_monthly_card_expired));
                     } else if (carBean.getMonthCard() == 1) {
