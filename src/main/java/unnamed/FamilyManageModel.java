@@ -22,8 +22,8 @@ import java.util.List;
 
 /**
  * Model for the family management screen. Every result goes back through the handler as a paired
- * message code: 16/17 for the house list, 32/33 for members, 48/49 for cancelInvite and 64/65 for
- * updateMemberType.
+ * message code: 16/17 for the house list, 32/33 for members, 48/49 for removeFamily and 64/65 for
+ * leaveHome.
  */
 public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
 
@@ -37,7 +37,7 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
     }
 
     @Override
-    public void loadMembers() {
+    public void loadHouseList() {
         // Each SDK home is copied into a HouseBean. The home id becomes a string, so callers
         // compare ids as text.
         TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new ITuyaGetHomeListCallback() {
@@ -110,7 +110,7 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
     }
 
     @Override
-    public void cancelInvite(String homeId) {
+    public void removeFamily(String homeId) {
         // homeId must parse as a long. Otherwise NumberFormatException is thrown before any
         // request or message is sent.
         familyService.removeFamily(Long.parseLong(homeId), new IResultCallback() {
@@ -129,19 +129,19 @@ public class FamilyManageModel extends BaseModel implements IFamilyManageModel {
     /**
      * 退出家庭
      *
-     * @param roomId
+     * @param homeId
      * @param projectId
      * @param roomUserId
      */
     @Override
-    public void updateMemberType(String roomId, String projectId, String roomUserId) {
+    public void leaveHome(String homeId, String projectId, String roomUserId) {
         // When FamilyGuard blocks, the call returns with no message of either code, so the caller
         // gets no reply.
         if (FamilyGuard.isBlocked(mContext)) {
             return;
         }
-        // roomId must parse as a long, and it is passed as the first argument.
-        familyService.leaveHome(Long.parseLong(roomId), projectId, roomUserId, new IResultCallback() {
+        // homeId must parse as a long, and it is passed as the first argument.
+        familyService.leaveHome(Long.parseLong(homeId), projectId, roomUserId, new IResultCallback() {
             @Override
             public void onError(String errorCode, String errorMessage) {
                 resultError(65, errorCode, errorMessage);

@@ -151,7 +151,7 @@ public class FamilyManagePresenter extends BasePresenter {
     }
 
     public void loadHomeList() {
-        model.loadMembers();
+        model.loadHouseList();
     }
 
     /**
@@ -164,7 +164,7 @@ public class FamilyManagePresenter extends BasePresenter {
         }
         final HouseBean houseBean = houseList.get(currentHouseIndex);
         // A null member list or a single member goes straight to the confirm dialog that calls
-        // cancelInvite. Otherwise the role checks below decide.
+        // removeFamily. Otherwise the role checks below decide.
         if (memberList == null || memberList.size() <= 1) {
             showLeaveConfirm(houseBean.getHomeId());
         } else {
@@ -210,7 +210,7 @@ public class FamilyManagePresenter extends BasePresenter {
                 new String[]{context.getString(FamilyResources.FamilyStrings.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
                     @Override
                     public void onChoose(int i) {
-                        model.cancelInvite(homeId);
+                        model.removeFamily(homeId);
                     }
 
                     @Override
@@ -227,7 +227,7 @@ public class FamilyManagePresenter extends BasePresenter {
      */
     private void leaveAsMember(final MemberBean memberBean, final HouseBean houseBean) {
         // Role id 2 cannot leave from here and only gets an information dialog. Every other role
-        // gets a confirm dialog that calls updateMemberType.
+        // gets a confirm dialog that calls leaveHome.
         if (memberBean.getRoleId() == 2) {
             FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(FamilyResources.FamilyStrings.can_not_leave), context.getString(FamilyResources.FamilyStrings.you_are_only_manage), context.getResources().getString(FamilyResources.FamilyStrings.ty_family_i_know), "", true, new BooleanConfirmAndCancelListener() {
                 @Override
@@ -246,7 +246,7 @@ public class FamilyManagePresenter extends BasePresenter {
                     new String[]{context.getString(FamilyResources.FamilyStrings.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
                         @Override
                         public void onChoose(int i) {
-                            model.updateMemberType(houseBean.getHomeId(), houseBean.getProjectId(), memberBean.getRoomUserId());
+                            model.leaveHome(houseBean.getHomeId(), houseBean.getProjectId(), memberBean.getRoomUserId());
                         }
 
                         @Override
@@ -397,7 +397,7 @@ public class FamilyManagePresenter extends BasePresenter {
                 refreshView();
                 break;
             }
-            // Success of either cancelInvite or updateMemberType closes the screen.
+            // Success of either removeFamily or leaveHome closes the screen.
             case 48:
             case 64:
                 view.finishView();

@@ -7,8 +7,8 @@ import com.tuya.community.family.bean.HouseBean;
  * calls.
  */
 public interface IFamilyManageModel {
-    void loadMembers();
+    void loadHouseList();
     void loadMembersOfHouse(HouseBean house);
-    void cancelInvite(String inviteId);
-    void updateMemberType(String projectId, String memberId, String typeCode);
+    void removeFamily(String homeId);
+    void leaveHome(String homeId, String projectId, String roomUserId);
 }
