@@ -31,20 +31,20 @@ public class MemberApplyPresenter extends BasePresenter {
         model = new MemberApplyModel(activity, mHandler);
     }
 
-    public void loadApplies(Integer roleId) {
+    public void loadRoleOptions(Integer roleId) {
         model.notifyRole(roleId);
     }
 
-    public void submitApply(String invitationCode, String roomId, Integer countryId) {
-        model.approveApply(invitationCode, roomId, countryId);
+    public void approveApply(String projectId, String roomUserId, Integer roleId) {
+        model.approveApply(projectId, roomUserId, roleId);
     }
 
-    public void cancelApply(String roomId, String mobile, Integer countryId) {
-        model.refuseApply(roomId, mobile, countryId);
+    public void refuseApply(String projectId, String roomUserId, Integer roleId) {
+        model.refuseApply(projectId, roomUserId, roleId);
     }
 
-    public void approveApply(Long requestId, Integer roleId) {
-        model.updateMemberRole(requestId, roleId);
+    public void updateMemberRole(Long memberId, Integer roleId) {
+        model.updateMemberRole(memberId, roleId);
     }
 
     @Override

@@ -131,14 +131,14 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.cancelApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+                presenter.refuseApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
             }
         });
         passButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
-                presenter.submitApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
+                presenter.approveApply(houseBean.getProjectId(), member.getRoomUserId(), roleId);
             }
         });
         // The permission row is clickable only when MemberUtils allows the viewer to manage this
@@ -148,7 +148,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
                 @Override
                 public void onClick(View v) {
                     ViewTrackerAgent.onClick(v);
-                    presenter.loadApplies(currentUserMember.getRoleId());
+                    presenter.loadRoleOptions(currentUserMember.getRoleId());
                 }
             });
         }
@@ -215,7 +215,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
         LinearRadioGroupView<Integer> groupView = new LinearRadioGroupView<>(this);
         groupView.setPadding(0, 0, 0, (int) getResources().getDimension(FamilyResources.FamilyDimens.dp_28));
         // The listener is attached after this initial check, so the preselection never calls
-        // approveApply.
+        // updateMemberRole.
         groupView.setDataAndCheck("", items, index);
         groupView.setOnCheckedChangeListener(new LinearRadioGroupView.OnCheckedChangeListener<Integer>() {
             @Override
@@ -227,7 +227,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
                 roleId = item.getValue();
                 // Kept so onPermissionSet can show this title once the presenter reports success.
                 roleName = item.getTitle();
-                presenter.approveApply(Long.valueOf(member.getMemberId()), roleId);
+                presenter.updateMemberRole(member.getMemberId(), roleId);
             }
             @Override
             public void onNothingChecked() {

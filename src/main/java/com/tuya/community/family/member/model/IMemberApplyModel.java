@@ -7,9 +7,9 @@ public interface IMemberApplyModel {
 
     void notifyRole(Integer selfRole);
 
-    void approveApply(String homeId, String memberApplyId, Integer role);
+    void approveApply(String projectId, String roomUserId, Integer role);
 
-    void refuseApply(String homeId, String memberApplyId, Integer role);
+    void refuseApply(String projectId, String roomUserId, Integer role);
 
     void updateMemberRole(Long memberId, Integer role);
 

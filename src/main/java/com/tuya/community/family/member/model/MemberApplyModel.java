@@ -38,8 +38,8 @@ public class MemberApplyModel extends BaseModel implements IMemberApplyModel {
     }
 
     @Override
-    public void approveApply(String homeId, String memberApplyId, Integer role) {
-        memberBusiness.auditMember(homeId, memberApplyId, AuditType.APPROVED, role, new Business.ResultListener<Boolean>(){
+    public void approveApply(String projectId, String roomUserId, Integer role) {
+        memberBusiness.auditMember(projectId, roomUserId, AuditType.APPROVED, role, new Business.ResultListener<Boolean>(){
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean data, String errorMessage) {
                 resultError(33, bizResponse.getErrorCode(), bizResponse.getErrorMsg());
@@ -59,8 +59,8 @@ public class MemberApplyModel extends BaseModel implements IMemberApplyModel {
     }
 
     @Override
-    public void refuseApply(String homeId, String memberApplyId, Integer role) {
-        memberBusiness.auditMember(homeId, memberApplyId, AuditType.VETO, role, new Business.ResultListener<Boolean>() {
+    public void refuseApply(String projectId, String roomUserId, Integer role) {
+        memberBusiness.auditMember(projectId, roomUserId, AuditType.VETO, role, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse bizResponse, Boolean data, String errorMessage) {
                 resultError(49, bizResponse.getErrorCode(), bizResponse.getErrorMsg());
