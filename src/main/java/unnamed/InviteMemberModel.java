@@ -29,11 +29,11 @@ public class InviteMemberModel extends BaseModel implements IInviteMemberModel {
     /**
      * 加载邀请权限列表
      *
-     * @param projectId
+     * @param roomId
      */
     @Override
-    public void showInviteCode(String projectId) {
-        business.queryMemberTypes(projectId, new Business.ResultListener<ArrayList<MemberTypeBean>>() {
+    public void loadMemberTypes(String roomId) {
+        business.queryMemberTypes(roomId, new Business.ResultListener<ArrayList<MemberTypeBean>>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<MemberTypeBean> memberTypeBeen, String s) {
                 // Failure also uses code 16, the same as success, so the presenter receives both
@@ -85,17 +85,17 @@ public class InviteMemberModel extends BaseModel implements IInviteMemberModel {
     /**
      * 邀请成员
      *
-     * @param roomId
-     * @param userName
+     * @param projectId
+     * @param name
      * @param phone
-     * @param email
-     * @param roomUserType
-     * @param remarkName
+     * @param memberType
+     * @param roomId
+     * @param homeId
      * @param roleId
      */
     @Override
-    public void inviteMember(String roomId, String userName, String phone, String email, String roomUserType, String remarkName, Integer roleId) {
-        business.addMember(roomId, userName, phone, email, roomUserType, roleId, new Business.ResultListener<Boolean>() {
+    public void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId, Integer roleId) {
+        business.addMember(projectId, name, phone, memberType, roomId, roleId, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
                 resultError(33, businessResponse.getErrorCode(), businessResponse.getErrorMsg());

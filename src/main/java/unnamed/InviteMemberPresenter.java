@@ -29,10 +29,10 @@ public class InviteMemberPresenter extends BasePresenter {
     /**
      * 获取邀请权限列表
      *
-     * @param projectId
+     * @param roomId
      */
-    public void loadMemberTypes(String projectId) {
-        model.showInviteCode(projectId);
+    public void loadMemberTypes(String roomId) {
+        model.loadMemberTypes(roomId);
     }
 
     /**
@@ -47,16 +47,16 @@ public class InviteMemberPresenter extends BasePresenter {
     /**
      * 邀请用户
      *
-     * @param roomId
-     * @param userName
+     * @param projectId
+     * @param name
      * @param phone
-     * @param email
-     * @param roomUserType
-     * @param remarkName
+     * @param memberType
+     * @param roomId
+     * @param homeId
      * @param roleId
      */
-    public void inviteMember(String roomId, String userName, String phone, String email, String roomUserType, String remarkName, Integer roleId) {
-        model.inviteMember(roomId, userName, phone, email, roomUserType, remarkName, roleId);
+    public void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId, Integer roleId) {
+        model.inviteMember(projectId, name, phone, memberType, roomId, homeId, roleId);
     }
 
     @Override

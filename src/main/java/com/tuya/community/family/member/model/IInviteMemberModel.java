@@ -7,8 +7,8 @@ public interface IInviteMemberModel {
 
     void notifyRole(Integer selfRole);
 
-    void showInviteCode(String memberInviteCode);
+    void loadMemberTypes(String roomId);
 
-    void inviteMember(String homeId, String countryCode, String account, String name, String unitId, String headId, Integer role);
+    void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId, Integer role);
 
 }
