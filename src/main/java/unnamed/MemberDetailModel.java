@@ -17,7 +17,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import java.util.List;
 
 /**
- * Model for the member detail screen. Codes: 16 role ids, 32/33 admin, 48/49 info, 64/65 role,
+ * Model for the member detail screen. Codes: 16 role ids, 32/33 owner transfer, 48/49 removal, 64/65 role,
  * 97/96 detail query, 112/113 invite.
  */
 public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
@@ -47,18 +47,18 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
     /**
      * 更新家庭成员信息
      *
-     * @param memberId
-     * @param userName
-     * @param remark
+     * @param homeId
+     * @param projectId
+     * @param roomUserId
      */
     @Override
-    public void notifyMemberInfo(String memberId, String userName, String remark) {
+    public void removeMember(String homeId, String projectId, String roomUserId) {
         // When FamilyGuard blocks, no message of either code is sent.
         if (FamilyGuard.isBlocked(mContext)) {
             return;
         }
-        // memberId must parse as a long, or NumberFormatException is thrown before the request.
-        familyService.removeMember(Long.parseLong(memberId), userName, remark, new IResultCallback() {
+        // homeId must parse as a long, or NumberFormatException is thrown before the request.
+        familyService.removeMember(Long.parseLong(homeId), projectId, roomUserId, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
                 resultError(49, code, error);
@@ -101,17 +101,17 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
     /**
      * 邀请操作
      *
-     * @param roomId
+     * @param projectId
      * @param name
      * @param phone
-     * @param email
-     * @param roomUserType
-     * @param remark
+     * @param memberType
+     * @param roomId
+     * @param homeId
      * @param roleId
      */
     @Override
-    public void notifyInviteInfo(String roomId, String name, String phone, String email, String roomUserType, String remark, Integer roleId) {
-        business.addMember(roomId, name, phone, email, roomUserType, roleId, new Business.ResultListener<Boolean>() {
+    public void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId, Integer roleId) {
+        business.addMember(projectId, name, phone, memberType, roomId, roleId, new Business.ResultListener<Boolean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, Boolean aBoolean, String s) {
                 resultError(112, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
@@ -134,14 +134,14 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
     /**
      * 查询成员详情
      *
-     * @param houseId
-     * @param userName
+     * @param projectId
+     * @param roomUserId
      */
     @Override
-    public void updateMemberName(String houseId, String userName) {
+    public void queryMemberDetail(String projectId, String roomUserId) {
         // When business is null, the query is skipped and no message is sent.
         if (business != null) {
-            business.queryMemberDetail(houseId, userName, new Business.ResultListener<MemberResponseBean>() {
+            business.queryMemberDetail(projectId, roomUserId, new Business.ResultListener<MemberResponseBean>() {
                 @Override
                 public void onFailure(BusinessResponse businessResponse, MemberResponseBean memberResponseBean, String s) {
                     // In this pair failure is 96 and success 97, the reverse of the other pairs
@@ -163,7 +163,7 @@ public class MemberDetailModel extends BaseModel implements IMemberDetailModel {
      * @param memberBean
      */
     @Override
-    public void notifyMember(MemberBean memberBean) {
+    public void transferOwner(MemberBean memberBean) {
 
         // Sets role 2 with the admin flag. That is the role leaveAsMember in FamilyManagePresenter
         // refuses to let leave.

@@ -28,29 +28,29 @@ public class MemberDetailPresenter extends BasePresenter {
         model = new MemberDetailModel(context, mHandler);
     }
 
-    public void loadMemberDetail(Integer roleId) {
+    public void loadRoleOptions(Integer roleId) {
         model.notifyRole(roleId);
     }
 
-    public void updateMemberInfo(String countryCode, String roomId, String mobile) {
-        model.notifyMemberInfo(countryCode, roomId, mobile);
+    public void removeMember(String homeId, String projectId, String roomUserId) {
+        model.removeMember(homeId, projectId, roomUserId);
     }
 
-    public void saveMember(MemberBean memberBean) {
-        model.notifyMember(memberBean);
+    public void transferOwner(MemberBean memberBean) {
+        model.transferOwner(memberBean);
     }
 
-    public void removeMember(Long memberId, Integer permission) {
-        model.updateMemberRole(memberId, permission);
+    public void updateMemberRole(Long memberId, Integer roleId) {
+        model.updateMemberRole(memberId, roleId);
     }
 
-    public void addMember(String account, String invitationCode, String roomId, String mobile, String countryCode, String role,
-                          Integer permission) {
-        model.notifyInviteInfo(account, invitationCode, roomId, mobile, countryCode, role, permission);
+    public void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId,
+                             Integer roleId) {
+        model.inviteMember(projectId, name, phone, memberType, roomId, homeId, roleId);
     }
 
-    public void updateMemberName(String memberName, String memberId) {
-        model.updateMemberName(memberName, memberId);
+    public void queryMemberDetail(String projectId, String roomUserId) {
+        model.queryMemberDetail(projectId, roomUserId);
     }
 
     @Override
@@ -67,31 +67,31 @@ public class MemberDetailPresenter extends BasePresenter {
                 view.showPermissionList(beans);
                 break;
             case 32:
-                view.showLoading();
+                view.onTransferSuccess();
                 break;
             case 33:
-                view.showLoadError(result.errorCode, result.error);
+                view.showTransferError(result.errorCode, result.error);
                 break;
             case 48:
-                view.hideLoading();
+                view.onRemoveSuccess();
                 break;
             case 49:
-                view.showPassError(result.errorCode, result.error);
-                break;
-            case 64:
-                view.onRejectSuccess();
-                break;
-            case 65:
-                view.showRejectError(result.errorCode, result.error);
-                break;
-            case 80:
                 view.showRemoveError(result.errorCode, result.error);
                 break;
+            case 64:
+                view.onPermissionSet();
+                break;
+            case 65:
+                view.showPermissionError(result.errorCode, result.error);
+                break;
+            case 80:
+                view.showInviteError(result.errorCode, result.error);
+                break;
             case 81:
-                view.hideLoading();
+                view.onRemoveSuccess();
                 break;
             case 96:
-                view.showPermissionError(result.errorCode, result.error);
+                view.showLoadError(result.errorCode, result.error);
                 break;
             // Unlike the other cases, this one reads the payload through getObj() and expects a
             // MemberResponseBean.
@@ -101,10 +101,10 @@ public class MemberDetailPresenter extends BasePresenter {
                 view.showMemberDetail(member);
                 break;
             case 112:
-                view.showRemoveError(result.errorCode, result.error);
+                view.showInviteError(result.errorCode, result.error);
                 break;
             case 113:
-                view.onDeleteSuccess();
+                view.onInviteSuccess();
                 break;
         }
         // Unmatched codes still reach super. Matched ones do too.

@@ -10,16 +10,16 @@ import java.util.List;
  */
 public interface IMemberDetailView {
     void showMemberDetail(MemberResponseBean bean);
-    void showLoadError(String errorCode, String errorMessage);
+    void showTransferError(String errorCode, String errorMessage);
     void showPermissionList(List<Integer> data);
+    void showInviteError(String errorCode, String errorMessage);
     void showRemoveError(String errorCode, String errorMessage);
-    void showPassError(String errorCode, String errorMessage);
     void onPassSuccess();
-    void showRejectError(String errorCode, String errorMessage);
-    void onRejectSuccess();
-    void showDeleteError(String errorCode, String errorMessage);
-    void onDeleteSuccess();
     void showPermissionError(String errorCode, String errorMessage);
-    void showLoading();
-    void hideLoading();
+    void onPermissionSet();
+    void showDeleteError(String errorCode, String errorMessage);
+    void onInviteSuccess();
+    void showLoadError(String errorCode, String errorMessage);
+    void onTransferSuccess();
+    void onRemoveSuccess();
 }

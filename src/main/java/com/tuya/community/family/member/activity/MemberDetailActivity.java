@@ -156,7 +156,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
                 @Override
                 public void onClick(View v) {ViewTrackerAgent.onClick(v);
                     // Passes the current user's role id, not the member's.
-                    presenter.loadMemberDetail(currentMember.getRoleId());
+                    presenter.loadRoleOptions(currentMember.getRoleId());
                 }
             });
         }
@@ -189,7 +189,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
                                 @Override
                                 public boolean onConfirm(Object o) {
-                                    presenter.updateMemberInfo(house.getHomeId(), house.getProjectId(), member.getRoomUserId());
+                                    presenter.removeMember(house.getHomeId(), house.getProjectId(), member.getRoomUserId());
                                     return true;
                                 }
 
@@ -223,10 +223,10 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         ClickHelper.bind(inviteAgainView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {ViewTrackerAgent.onClick(v);
-                // Dismissed by onDeleteSuccess or showRemoveError, the callbacks here that close
+                // Dismissed by onInviteSuccess or showInviteError, the callbacks here that close
                 // the loading dialog.
                 LoadingDialogHelper.show(MemberDetailActivity.this);
-                presenter.addMember(house.getProjectId(), member.getName(), member.getAccount(), member.getUserTypeCode(), house.getRoomId(), house.getHomeId(), member.getRoleId());
+                presenter.inviteMember(house.getProjectId(), member.getName(), member.getAccount(), member.getUserTypeCode(), house.getRoomId(), house.getHomeId(), member.getRoleId());
             }
         });
     }
@@ -234,9 +234,9 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     private void initPresenter() {
         presenter = new MemberDetailPresenter(this, this);
         if (house != null && member != null) {
-            // Dismissed again in showMemberDetail or showPermissionError.
+            // Dismissed again in showMemberDetail or showLoadError.
             LoadingDialogHelper.show(this);
-            presenter.updateMemberName(house.getProjectId(), member.getRoomUserId());
+            presenter.queryMemberDetail(house.getProjectId(), member.getRoomUserId());
         }
     }
 
@@ -249,7 +249,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
                     public boolean onConfirm(Object o) {
                         // Sends the bean currently held, which after a load is the converted
                         // server copy.
-                        presenter.saveMember(member);
+                        presenter.transferOwner(member);
                         EventTracker.trackEvent("6f3307b1614db9d2ce7f610b5af60d7d", Long.parseLong(house.getHomeId()), currentMember.getMemberId());
                         return true;
                     }
@@ -272,7 +272,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
 
     @Override
-    public void showLoading() {
+    public void onTransferSuccess() {
         ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_transfered_success));
         // Marks the data changed and closes through onBackPressed, so the launcher receives
         // RESULT_OK.
@@ -281,35 +281,35 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     }
 
     @Override
-    public void showLoadError(String errorCode, String error) {
+    public void showTransferError(String errorCode, String error) {
         ToastUtils.show(this, error);
     }
 
 
     @Override
-    public void hideLoading() {
+    public void onRemoveSuccess() {
         ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_removed_success));
-        // Same close path as showLoading: toast, flag the change, then return RESULT_OK through
+        // Same close path as onTransferSuccess: toast, flag the change, then return RESULT_OK through
         // onBackPressed.
         dataChanged = true;
         onBackPressed();
     }
 
     @Override
-    public void showRejectError(String errorCode, String error) {
+    public void showPermissionError(String errorCode, String error) {
         ToastUtils.show(this, error);
     }
 
 
     @Override
-    public void onRejectSuccess() {
+    public void onPermissionSet() {
         dataChanged = true;
         // Shows the title stored when the radio item was picked, not a value from the server.
         familyPermissionItem.setExtra(permissionName);
     }
 
     @Override
-    public void showPassError(String errorCode, String error) {
+    public void showRemoveError(String errorCode, String error) {
         ToastUtils.show(this, error);
     }
 
@@ -327,7 +327,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
 
     @Override
-    public void showPermissionError(String errorCode, String error) {
+    public void showLoadError(String errorCode, String error) {
         // Hides the face entry on failure. Because updateMember ignores null, the other fields
         // keep whatever was shown.
         LoadingDialogHelper.dismiss();
@@ -348,13 +348,13 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onInviteSuccess() {
         LoadingDialogHelper.dismiss();
         ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_add_success));
     }
 
     @Override
-    public void showRemoveError(String errorCode, String error) {
+    public void showInviteError(String errorCode, String error) {
         LoadingDialogHelper.dismiss();
         ToastUtils.show(this, error);
     }
@@ -386,13 +386,13 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
             @Override
             public void onItemChecked(LinearRadioGroupView.RadioItem<Integer> radioItem, int position) {
                 // The dialog is closed before the request starts. The chosen role and title are
-                // kept so onRejectSuccess can display permissionName.
+                // kept so onPermissionSet can display permissionName.
                 if (null != permissionDialog && permissionDialog.isShowing()) {
                     permissionDialog.dismiss();
                 }
                 selectedRoleId = radioItem.getValue();
                 permissionName = radioItem.getTitle();
-                presenter.removeMember(member.getMemberId(), selectedRoleId);
+                presenter.updateMemberRole(member.getMemberId(), selectedRoleId);
             }
 
             @Override
@@ -420,7 +420,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         // null. Each face detection reloads the member, which refreshes uploaded and the face
         // entry.
         if(presenter!=null&&house!=null&&member!=null){
-            presenter.updateMemberName(house.getProjectId(), member.getRoomUserId());
+            presenter.queryMemberDetail(house.getProjectId(), member.getRoomUserId());
         }
     }
 

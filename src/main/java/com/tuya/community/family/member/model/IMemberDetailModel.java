@@ -8,16 +8,16 @@ import com.tuya.community.family.bean.MemberBean;
  */
 public interface IMemberDetailModel {
 
-    void notifyMember(MemberBean member);
+    void transferOwner(MemberBean member);
 
     void notifyRole(Integer selfRole);
 
     void updateMemberRole(Long memberId, Integer role);
 
-    void updateMemberName(String name, String memberId);
+    void queryMemberDetail(String projectId, String roomUserId);
 
-    void notifyMemberInfo(String nickName, String mail, String image);
+    void removeMember(String homeId, String projectId, String roomUserId);
 
-    void notifyInviteInfo(String homeId, String account, String countryCode, String name, String memberId, String roomId, Integer role);
+    void inviteMember(String projectId, String name, String phone, String memberType, String roomId, String homeId, Integer role);
 
 }
