@@ -80,16 +80,16 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     @Override
-    public void b() {
-        // mContext must be an Activity; this cast and the ones in e and showFaceRecognition throw
-        // otherwise.
+    public void openSettings() {
+        // mContext must be an Activity; this cast and the ones in openPersonalInfo and
+        // showFaceRecognition throw otherwise.
         ActivityNavigator2.startActivity((Activity) mContext, SettingActivity.class, 0, false);
     }
 
     public void refreshUserInfo() {
-        model.b();
+        model.reloadUser();
 
-        view.setUserName(model.c());
+        view.setUserName(model.getUserName());
         view.updateHeadPic();
     }
 
@@ -100,15 +100,15 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
         switch (msg.what) {
 
             case 6:
-                d();
+                loadMenu();
                 break;
 
             case 7:
-                d();
+                loadMenu();
                 break;
 
             case 17:
-                d();
+                loadMenu();
                 break;
 
             case 4:
@@ -124,15 +124,15 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
                 if (!TextUtils.isEmpty(bean.getName())) {
                     view.setNickName(bean.getName());
                     if (view instanceof IAuthenticateStatusView) {
-                        ((IAuthenticateStatusView) view).a(getAuthenticateStatusText(bean.getIsRealName() + ""));
+                        ((IAuthenticateStatusView) view).setAuthenticateStatusText(getAuthenticateStatusText(bean.getIsRealName() + ""));
                         // Only the success status gets the green background; every other status,
                         // unknown ones included, gets orange.
                         switch (AuthenticateStatus.getStatusByType(bean.getIsRealName() + "")) {
                             case AUTHENTICATION_STATUS_SUCCESS:
-                                ((IAuthenticateStatusView) view).a(R.drawable.btn_green_bg);
+                                ((IAuthenticateStatusView) view).setAuthenticateStatusBackground(R.drawable.btn_green_bg);
                                 break;
                             default:
-                                ((IAuthenticateStatusView) view).a(R.drawable.btn_orange_bg);
+                                ((IAuthenticateStatusView) view).setAuthenticateStatusBackground(R.drawable.btn_orange_bg);
                                 break;
                         }
                     }
@@ -155,7 +155,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
                 boolean isSuccess = (boolean) ((Result) msg.obj).getObj();
                 TabRedPointEvent event = new TabRedPointEvent(isSuccess);
                 TuyaSdk.getEventBus().post(event);
-                d();
+                loadMenu();
                 break;
         }
         // Every message, handled or not, is still passed to the base presenter.
@@ -185,8 +185,8 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
 
 
     @Override
-    public ArrayList<MenuBean> d() {
-        menuList = model.d();
+    public ArrayList<MenuBean> loadMenu() {
+        menuList = model.getMenuList();
         updateMenuView();
         return menuList;
     }
@@ -202,14 +202,14 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     @Override
-    public void a(int position) {
-        // menuList stays null until d() has run at least once.
+    public void onMenuItemClick(int position) {
+        // menuList stays null until loadMenu() has run at least once.
         if (menuList == null) {
             //数据异常,不需要进行后续跳转
             return;
         }
 
-        // position indexes menuList as last loaded by d(); no bounds check is made.
+        // position indexes menuList as last loaded by loadMenu(); no bounds check is made.
         MenuBean menuBean = menuList.get(position);
         if (menuBean == null || menuBean.isDivider()) {
             return;
@@ -360,7 +360,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
         // This compares the bean's stored URI, not the local uri that the verify branch may have
         // rewritten.
         if (TextUtils.equals(menuBean.getUri(), "tuyaSmart://ty_community_face_pic")) {
-            model.a(getFamilyId());
+            model.loadFacePhoto(getFamilyId());
         }
 
         // With an empty URI the click only records tracking and clears the dot.
@@ -388,7 +388,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     @Override
-    public void e() {
+    public void openPersonalInfo() {
         Intent intent = new Intent(mContext, PersonalInfoActivity.class);
         intent.putExtra("name", view.getNickName());
         ActivityNavigator2.startActivityWithIntent((Activity) mContext, intent, 0, false);
@@ -397,7 +397,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
 
     @Override
     public void onEvent(UserInfoUpdateEvent event) {
-        model.b();
+        model.reloadUser();
         view.updateHeadPic();
     }
 
@@ -413,12 +413,12 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     public void refreshModel() {
-        model.b();
+        model.reloadUser();
     }
 
     @Override
     public void onEvent(MenuRefreshEvent menuRefreshEvent) {
-        this.d();
+        this.loadMenu();
     }
 
     /**
@@ -426,12 +426,12 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
      * handler.
      */
     public void onEvent(RefreshEvent event) {
-        model.a();
+        model.loadMyInfo();
     }
 
     public void setRedPointVisible(boolean visible) {
-        if (PersonalTabGetter.b.get() != null) {
-            PersonalTabGetter.b.get().setRedPointViewVisible(visible);
+        if (PersonalTabGetter.tabItemRef.get() != null) {
+            PersonalTabGetter.tabItemRef.get().setRedPointViewVisible(visible);
         }
     }
 

@@ -31,7 +31,7 @@ public class PersonalCenterModelImpl extends BaseModel implements IPersonalCente
 
     public PersonalCenterModelImpl(Context context, SafeHandler handler) {
         super(context, handler);
-        b();
+        reloadUser();
     }
 
     private HomeBean currentHome() {
@@ -43,7 +43,7 @@ public class PersonalCenterModelImpl extends BaseModel implements IPersonalCente
     }
 
     @Override
-    public void a() {
+    public void loadMyInfo() {
         PersonalService service = (PersonalService) ServiceLocator.findService(PersonalService.class.getName());
         HomeBean home = currentHome();
         if (service == null || home == null) {
@@ -65,7 +65,7 @@ public class PersonalCenterModelImpl extends BaseModel implements IPersonalCente
     }
 
     @Override
-    public void a(long familyId) {
+    public void loadFacePhoto(long familyId) {
         HomeBean home = TuyaHomeSdk.newHomeInstance(familyId).getHomeBean();
         if (home == null) {
             return;
@@ -84,17 +84,17 @@ public class PersonalCenterModelImpl extends BaseModel implements IPersonalCente
     }
 
     @Override
-    public void b() {
+    public void reloadUser() {
         user = TuyaHomeSdk.getUserInstance().getUser();
     }
 
     @Override
-    public String c() {
+    public String getUserName() {
         return user == null ? "" : user.getMobile();
     }
 
     @Override
-    public ArrayList<MenuBean> d() {
+    public ArrayList<MenuBean> getMenuList() {
         ArrayList<MenuBean> menu = new ArrayList<>();
         menu.add(item(R.string.personal_menu_houses, "tuyaSmart://familyAction?action=no_family"));
         menu.add(item(R.string.personal_menu_family, "tuyaSmart://family_manage"));

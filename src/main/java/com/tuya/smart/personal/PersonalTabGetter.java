@@ -15,17 +15,17 @@ import unnamed.R;
 import unnamed.TabItemManager;
 
 /**
- * The "Me" tab. b holds its tab item weakly, for the red dot.
+ * The "Me" tab. tabItemRef holds its tab item weakly, for the red dot.
  */
 public class PersonalTabGetter extends BaseTabWidget {
-    public static WeakReference<ITabItemUi> b = new WeakReference<>(null);
+    public static WeakReference<ITabItemUi> tabItemRef = new WeakReference<>(null);
 
     @Override
     public View getTabView(Context context) {
         ITabItemUi tabItem = TabItemManager.getInstance().createTabItem(context);
         tabItem.setTitle(context.getString(R.string.framework_tab_me));
         tabItem.setIconDrawable(context.getResources().getDrawable(R.drawable.personal_tab_me));
-        b = new WeakReference<>(tabItem);
+        tabItemRef = new WeakReference<>(tabItem);
         return tabItem.getContentView();
     }
 

@@ -5,19 +5,19 @@ import com.tuyasmart.stencil.bean.MenuBean;
 import java.util.ArrayList;
 
 /**
- * Data of the "Me" tab: a() loads my info in the current house, a(familyId) the face photo,
- * b() reloads the signed-in user, c() is the account name, d() the menu.
+ * Data of the "Me" tab: my info in the current house, the face photo, the signed-in user, its
+ * account name, and the menu.
  */
 public interface IPersonalCenterModel {
-    void a();
+    void loadMyInfo();
 
-    void a(long familyId);
+    void loadFacePhoto(long familyId);
 
-    void b();
+    void reloadUser();
 
-    String c();
+    String getUserName();
 
-    ArrayList<MenuBean> d();
+    ArrayList<MenuBean> getMenuList();
 
     void onDestroy();
 }

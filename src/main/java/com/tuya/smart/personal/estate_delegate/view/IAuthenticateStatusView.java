@@ -4,7 +4,7 @@ package com.tuya.smart.personal.estate_delegate.view;
  * Shows the real-name state: its text, and its badge background.
  */
 public interface IAuthenticateStatusView {
-    void a(String statusText);
+    void setAuthenticateStatusText(String statusText);
 
-    void a(int backgroundRes);
+    void setAuthenticateStatusBackground(int backgroundRes);
 }

@@ -5,18 +5,17 @@ import com.tuyasmart.stencil.bean.MenuBean;
 import java.util.ArrayList;
 
 /**
- * The "Me" tab: its presenter (a = menu item at a position, b = settings, d = reload the menu,
- * e = personal info) and its view.
+ * The "Me" tab: its presenter and its view.
  */
 public interface PersonCenterControllerContract {
     interface Presenter {
-        void a(int position);
+        void onMenuItemClick(int position);
 
-        void b();
+        void openSettings();
 
-        ArrayList<MenuBean> d();
+        ArrayList<MenuBean> loadMenu();
 
-        void e();
+        void openPersonalInfo();
     }
 
     interface View {

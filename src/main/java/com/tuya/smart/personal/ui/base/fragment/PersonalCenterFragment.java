@@ -42,16 +42,16 @@ public class PersonalCenterFragment extends BaseFragment implements PersonCenter
         view.findViewById(R.id.ll_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.e();
+                presenter.openPersonalInfo();
             }
         });
         view.findViewById(R.id.tv_settings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.b();
+                presenter.openSettings();
             }
         });
-        presenter.d();
+        presenter.loadMenu();
         return view;
     }
 
@@ -126,13 +126,13 @@ public class PersonalCenterFragment extends BaseFragment implements PersonCenter
     }
 
     @Override
-    public void a(String statusText) {
+    public void setAuthenticateStatusText(String statusText) {
         realNameView.setText(statusText);
         realNameView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(int backgroundRes) {
+    public void setAuthenticateStatusBackground(int backgroundRes) {
         realNameView.setBackgroundResource(backgroundRes);
     }
 
