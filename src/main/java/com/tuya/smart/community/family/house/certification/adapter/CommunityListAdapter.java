@@ -67,18 +67,18 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // group header
-            case 17:
+            case SimpleItemBean.ItemType.GROUP_HEADER:
                 return new GroupHeaderViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
                                 ResourceIds2.layout.family_community_recycle_item_choice_list_group_header, parent, false
                         )
                 );
             // location retry header
-            case 18:
+            case SimpleItemBean.ItemType.LOCATION_BAR:
                 return new RetryLocationViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_location_header, parent, false));
             // divider
-            case 19:
+            case SimpleItemBean.ItemType.DIVIDER:
                 return new DividerViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_divider, parent, false));
             // Any type other than 17–19, including 16, gets the normal row layout.
@@ -96,7 +96,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
         int viewType = getItemViewType(position);
         switch (viewType) {
             // normal item
-            case 16: {
+            case SimpleItemBean.ItemType.NORMAL: {
                 final SimpleItemBean item = items.get(position);
                 final NormalItemViewHolder vh = (NormalItemViewHolder) holder;
                 vh.bind(item);
@@ -109,15 +109,15 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 });
                 break;
             }
-            case 17: {
+            case SimpleItemBean.ItemType.GROUP_HEADER: {
                 SimpleItemBean item = items.get(position);
                 GroupHeaderViewHolder viewHolder = (GroupHeaderViewHolder) holder;
                 viewHolder.bind(item);
                 break;
             }
-            case 18:
-                RetryLocationViewHolder holder1 = (RetryLocationViewHolder) holder;
-                holder1.setRetryClickListener(new View.OnClickListener() {
+            case SimpleItemBean.ItemType.LOCATION_BAR:
+                RetryLocationViewHolder retryHolder = (RetryLocationViewHolder) holder;
+                retryHolder.setRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ViewTrackerAgent.onClick(v);
@@ -128,7 +128,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
                 break;
-            case 19:
+            case SimpleItemBean.ItemType.DIVIDER:
                 break;
             default:
                 // nothing

@@ -50,11 +50,11 @@ public class SimpleChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // divider
-            case 19:
+            case SimpleItemBean.ItemType.DIVIDER:
                 return new DividerViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_divider, parent, false));
             // group header
-            case 17:
+            case SimpleItemBean.ItemType.GROUP_HEADER:
                 return new GroupHeaderViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
                                 ResourceIds2.layout.family_community_recycle_item_choice_list_group_header, parent, false
@@ -82,7 +82,7 @@ public class SimpleChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         switch (viewType) {
             // normal item
-            case 16: {
+            case SimpleItemBean.ItemType.NORMAL: {
                 final NormalItemViewHolder vh = (NormalItemViewHolder) holder;
                 vh.bind(item);
                 vh.setItemClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class SimpleChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 vh.setHasChildList(item.isHasChildList());
                 break;
             }
-            case 17: {
+            case SimpleItemBean.ItemType.GROUP_HEADER: {
                 GroupHeaderViewHolder vh = (GroupHeaderViewHolder) holder;
                 vh.bind(item);
             }
