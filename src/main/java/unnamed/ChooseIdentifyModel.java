@@ -26,8 +26,8 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
     }
 
     @Override
-    public void loadMemberTypes(String memberType) {
-        memberBusiness.listMemberTypes(memberType, new Business.ResultListener<ArrayList<MemberTypeBean>>(){
+    public void loadMemberTypes(String roomId) {
+        memberBusiness.listMemberTypes(roomId, new Business.ResultListener<ArrayList<MemberTypeBean>>(){
             @Override
             public void onFailure(BusinessResponse businessResponse, ArrayList<MemberTypeBean> memberTypeBeans, String s) {
                 resultError(17, businessResponse.getErrorCode(), businessResponse.getErrorMsg());
@@ -42,8 +42,8 @@ public class ChooseIdentifyModel extends BaseModel implements IChooseIdentifyMod
     }
 
     @Override
-    public void submitHouse(String memberType, String name, String certificationId, String houseType) {
-        business.addLocation(memberType, name, certificationId, houseType, new Business.ResultListener<CommunityHomeBean>() {
+    public void submitHouse(String name, String roomId, String userType, String expireDate) {
+        business.addLocation(name, roomId, userType, expireDate, new Business.ResultListener<CommunityHomeBean>() {
             @Override
             public void onFailure(BusinessResponse businessResponse, CommunityHomeBean bean, String s) {
                 // A submit failure uses 33, which the presenter shows in a confirm dialog.

@@ -43,12 +43,12 @@ public class ChooseIdentifyPresenter extends BasePresenter {
         model = new ChooseIdentifyModel(activity, mHandler);
     }
 
-    public void loadMemberTypes(String memberType) {
-        model.loadMemberTypes(memberType);
+    public void loadMemberTypes(String roomId) {
+        model.loadMemberTypes(roomId);
     }
 
-    public void submitHouse(String memberType, String name, String certificationId, String houseType) {
-        model.submitHouse(memberType, name, certificationId, houseType);
+    public void submitHouse(String name, String roomId, String userType, String expireDate) {
+        model.submitHouse(name, roomId, userType, expireDate);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.tuya.smart.community.family.house.certification.model.impl;
 
 /** The identities a room offers, and the house request. */
 public interface IChooseIdentifyModel {
-    void loadMemberTypes(String memberType);
+    void loadMemberTypes(String roomId);
 
-    void submitHouse(String memberType, String name, String certificationId, String houseType);
+    void submitHouse(String name, String roomId, String userType, String expireDate);
 }
