@@ -49,13 +49,13 @@ public class CommunityFaceServiceImpl implements ITuyaCommunityFaceService {
         faceBusiness.addUserPhoto(imageUrl, roomId, new Business.ResultListener<FaceAuthResponseBean>() {
 
             @Override
-            public void onFailure(BusinessResponse bizResponse, FaceAuthResponseBean faceAuthResponseBean, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, FaceAuthResponseBean faceAuthResponseBean, String apiName) {
                 // The callback is invoked without a null check, so callers must pass one.
                 callback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, FaceAuthResponseBean faceAuthResponseBean, String errorMessage) {
+            public void onSuccess(BusinessResponse bizResponse, FaceAuthResponseBean faceAuthResponseBean, String apiName) {
                 callback.onSuccess(faceAuthResponseBean);
             }
 
@@ -69,12 +69,12 @@ public class CommunityFaceServiceImpl implements ITuyaCommunityFaceService {
         faceBusiness.queryUserPhotoDetail(roomId, new Business.ResultListener<AuthenticatePhontBean>() {
 
             @Override
-            public void onFailure(BusinessResponse bizResponse, AuthenticatePhontBean authenticatePhontBean, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, AuthenticatePhontBean authenticatePhontBean, String apiName) {
                 callback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, AuthenticatePhontBean authenticatePhontBean, String errorMessage) {
+            public void onSuccess(BusinessResponse bizResponse, AuthenticatePhontBean authenticatePhontBean, String apiName) {
                 callback.onSuccess(authenticatePhontBean);
             }
         });
@@ -83,35 +83,34 @@ public class CommunityFaceServiceImpl implements ITuyaCommunityFaceService {
 
 
     @Override
-    public void addMemberFacePic(String projectId, String familyId, String fileUrl, final ITuyaCommunityResultCallback<AddFamilyFaceResponseBean> resultCallbackResultCallback) {
+    public void addMemberFacePic(String projectId, String roomUserId, String filePath, final ITuyaCommunityResultCallback<AddFamilyFaceResponseBean> callback) {
         if (commonPlugin == null) return;
         // Uses the same upload type as AddUserFace.
-        commonPlugin.getCommunityCommonInstance().getFileUploadToken("estate_faceImg", fileUrl, new ITuyaCommunityResultCallback<String>() {
+        commonPlugin.getCommunityCommonInstance().getFileUploadToken("estate_faceImg", filePath, new ITuyaCommunityResultCallback<String>() {
             @Override
             public void onSuccess(String imageUrl) {
-                // familyId is passed on as roomUserId.
-                addMemberFaceInternal(projectId, familyId, imageUrl, resultCallbackResultCallback);
+                addMemberFaceInternal(projectId, roomUserId, imageUrl, callback);
             }
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                resultCallbackResultCallback.onFailure(errorCode, errorMessage);
+                callback.onFailure(errorCode, errorMessage);
             }
         });
     }
 
-    private void addMemberFaceInternal(String projectId, String roomUserId, String imageUrl, final ITuyaCommunityResultCallback<AddFamilyFaceResponseBean> resultCallbackResultCallback) {
+    private void addMemberFaceInternal(String projectId, String roomUserId, String imageUrl, final ITuyaCommunityResultCallback<AddFamilyFaceResponseBean> callback) {
         if (faceBusiness == null) return;
         faceBusiness.addMemberUserPhoto(projectId, imageUrl, roomUserId, new Business.ResultListener<AddFamilyFaceResponseBean>() {
 
             @Override
             public void onFailure(BusinessResponse businessResponse, AddFamilyFaceResponseBean addFamilyFaceResponseBean, String s) {
-                resultCallbackResultCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
+                callback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
             }
 
             @Override
             public void onSuccess(BusinessResponse businessResponse, AddFamilyFaceResponseBean faceAuthResponseBean, String s) {
-                resultCallbackResultCallback.onSuccess(faceAuthResponseBean);
+                callback.onSuccess(faceAuthResponseBean);
             }
         });
 

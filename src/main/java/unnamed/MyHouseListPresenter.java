@@ -39,8 +39,8 @@ public class MyHouseListPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                mHandler.sendMessage(MessageFactory.getMessage(96, s1));
+            public void onError(String errorCode, String errorMsg) {
+                mHandler.sendMessage(MessageFactory.getMessage(96, errorMsg));
             }
         });
     }
