@@ -112,7 +112,7 @@ public class ChooseIdentifyPresenter extends BasePresenter {
             list.add(bean);
         }
         //业主以外的身份都没有选中时为 true
-        noneSelected = hasOtherSelect ? false : true;
+        noneSelected = !hasOtherSelect;
         return list;
     }
 

@@ -163,8 +163,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     public String getAuthenticateStatusText(String status) {
-        String statusStr = AuthenticateStatus.getStatusByType(status).getStatusStr();
-        return statusStr;
+        return AuthenticateStatus.getStatusByType(status).getStatusStr();
     }
 
     public void updateFaqUri(String faqUrl) {

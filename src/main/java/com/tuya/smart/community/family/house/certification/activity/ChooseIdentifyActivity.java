@@ -292,7 +292,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
                         if (homeBean != null && !homeBean.isGuestHouse()) {
                             AbsFamilyService absService = ((AbsFamilyService) ServiceLocator.getInstance().findServiceByName(AbsFamilyService.class.getName()));
                             if (absService != null) {
-                                absService.setCurrentHome(Long.valueOf(homeBean.getHomeId()).longValue(), homeBean.getCommunityName());
+                                absService.setCurrentHome(homeBean.getHomeId(), homeBean.getCommunityName());
                                 // The page finishes whether or not the current-home update
                                 // succeeds.
                                 absService.updateCurrentHome(new ITuyaHomeResultCallback() {

@@ -59,8 +59,8 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
         initToolbar();
         setTitle(ResourceIds2.string.ty_community_my_home);
         super.setDisplayHomeAsUpEnabled();
-        recyclerView = (RecyclerView) findViewById(ResourceIds2.id.rv_my_home_list);
-        addHomeButton = (LoadingButton) findViewById(ResourceIds2.id.btn_add_home);
+        recyclerView = findViewById(ResourceIds2.id.rv_my_home_list);
+        addHomeButton = findViewById(ResourceIds2.id.btn_add_home);
         addHomeButton.setOnClickListener(this);
         // Registered here and unregistered in onDestroy, so onEvent is delivered only while the
         // page exists.

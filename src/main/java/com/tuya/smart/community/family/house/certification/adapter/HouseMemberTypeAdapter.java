@@ -81,9 +81,9 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(ResourceIds2.id.tv_title);
-            checkIcon = (ImageView) itemView.findViewById(ResourceIds2.id.iv_check_icon);
-            contentView = (TextView) itemView.findViewById(ResourceIds2.id.tv_content);
+            titleView = itemView.findViewById(ResourceIds2.id.tv_title);
+            checkIcon = itemView.findViewById(ResourceIds2.id.iv_check_icon);
+            contentView = itemView.findViewById(ResourceIds2.id.tv_content);
         }
 
         public void bind(final MemberTypeBean bean, final int position) {
