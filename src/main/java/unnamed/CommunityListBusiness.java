@@ -14,14 +14,13 @@ public class CommunityListBusiness extends Business {
 
 
     /**
-     * Needs a session; the serivcePageShow argument goes out under the key "servicePageShow", and
-     * both flags are sent unchanged.
+     * Needs a session; both flags are sent unchanged.
      */
-    public void fetchCommunityList(String projectId, String serivcePageShow, String homeShow, ResultListener<ArrayList<CommHomeServiceTypeBean>> listener) {
+    public void fetchCommunityList(String projectId, String servicePageShow, String homeShow, ResultListener<ArrayList<CommHomeServiceTypeBean>> listener) {
         ApiParams apiParams = new ApiParams(apiName, "2.0");
         apiParams.putPostData("projectId", projectId);
         apiParams.putPostData("homeShow", homeShow);
-        apiParams.putPostData("servicePageShow", serivcePageShow);
+        apiParams.putPostData("servicePageShow", servicePageShow);
         apiParams.setSessionRequire(true);
         asyncArrayList(apiParams, CommHomeServiceTypeBean.class, listener);
     }

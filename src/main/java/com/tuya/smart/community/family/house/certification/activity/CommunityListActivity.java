@@ -316,10 +316,10 @@ public class CommunityListActivity extends BaseActivity
     }
 
     private void requestLocation() {
-        CheckPermissionUtils test = new CheckPermissionUtils(this);
+        CheckPermissionUtils permissionUtils = new CheckPermissionUtils(this);
         // If the permission is missing, it is requested with code 1 and the result arrives in
         // onRequestPermissionsResult.
-        boolean hasPermission = test.checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION, 1);
+        boolean hasPermission = permissionUtils.checkSinglePermission(Manifest.permission.ACCESS_COARSE_LOCATION, 1);
         //  系统定位权限
         if (hasPermission) {
             LocationHelper.getInstance(this).startLocation();
