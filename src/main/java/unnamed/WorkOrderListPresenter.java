@@ -9,7 +9,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.workorder.bean.WorkOrderBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderBeanList;
 import com.tuya.smart.community.workorder.bean.WorkOrderEvaluateEvent;
-import com.tuya.smart.community.workorder.view.activity.WorkOrderDetailActivity1;
+import com.tuya.smart.community.workorder.view.activity.WorkOrderDetailActivity;
 import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderListView;
 import com.tuya.smart.sdk.TuyaSdk;
 
@@ -138,7 +138,7 @@ public class WorkOrderListPresenter extends BasePresenter {
      * 工单列表详情显示
      */
     public void openDetail(WorkOrderBean workOrderBean) {
-        WorkOrderDetailActivity1.start(context, projectId, workOrderBean.getServiceOrderId(), workOrderBean.getStatus());
+        WorkOrderDetailActivity.start(context, projectId, workOrderBean.getServiceOrderId(), workOrderBean.getStatus());
     }
 
     public void onItemAction(int position, WorkOrderBean bean, int action) {

@@ -35,7 +35,7 @@ import com.tuya.smart.community.workorder.bean.WorkOrderEvaluateRequestBean;
 import com.tuya.smart.community.workorder.view.activity.CreateWorkOrderActivity;
 import com.tuya.smart.community.workorder.view.activity.MyEvaluationActivity;
 import com.tuya.smart.community.workorder.view.activity.RepairHomeActivity;
-import com.tuya.smart.community.workorder.view.activity.WorkOrderDetailActivity1;
+import com.tuya.smart.community.workorder.view.activity.WorkOrderDetailActivity;
 import com.tuya.smart.community.workorder.view.activity.WorkOrderMainActivity;
 
 import org.junit.Before;
@@ -228,7 +228,7 @@ public class WorkOrderTest {
         assertEquals("Completed", text(row(list, R.id.rv_orders, 0), R.id.tv_order_status));
 
         row(list, R.id.rv_orders, 0).performClick();
-        WorkOrderDetailActivity1 detail = next(list, WorkOrderDetailActivity1.class);
+        WorkOrderDetailActivity detail = next(list, WorkOrderDetailActivity.class);
         assertEquals("Completed", text(detail, R.id.tv_status_name));
         assertEquals(4, ((RecyclerView) detail.findViewById(R.id.rv_progress)).getAdapter().getItemCount());
         assertEquals("Worker: Li Qiang", text(row(detail, R.id.rv_progress, 1), R.id.tv_desc));
@@ -258,8 +258,8 @@ public class WorkOrderTest {
         add.put("categoryId", 13);
         String id = JSON.parseObject(Cloud.call("tuya.industry.estate.app.service.order.add", "3.0", add), String.class);
 
-        WorkOrderDetailActivity1.start(main, "c1", id, "Pending");
-        WorkOrderDetailActivity1 detail = next(main, WorkOrderDetailActivity1.class);
+        WorkOrderDetailActivity.start(main, "c1", id, "Pending");
+        WorkOrderDetailActivity detail = next(main, WorkOrderDetailActivity.class);
         assertEquals("Pending", text(detail, R.id.tv_status_name));
         assertTrue(text(row(detail, R.id.rv_progress, 0), R.id.tv_time).matches("Today \\d\\d:\\d\\d"));
         detail.findViewById(R.id.tv_cancel_order).performClick();
@@ -280,8 +280,8 @@ public class WorkOrderTest {
             step.put("operationTime", 1719806000000L);
             steps.add(2, step);
         }
-        WorkOrderDetailActivity1.start(main, "c1", order(0).getString("serviceOrderId"), "Completed");
-        WorkOrderDetailActivity1 detail = next(main, WorkOrderDetailActivity1.class);
+        WorkOrderDetailActivity.start(main, "c1", order(0).getString("serviceOrderId"), "Completed");
+        WorkOrderDetailActivity detail = next(main, WorkOrderDetailActivity.class);
         // create, accept, 3 added, complete, revisit: 7 steps, the middle 3 folded away
         RecyclerView timeline = detail.findViewById(R.id.rv_progress);
         assertEquals(4, timeline.getAdapter().getItemCount());

@@ -35,7 +35,7 @@ import unnamed.WorkOrderProgressPresenter;
  * the actions cancel (pending or processing orders) and evaluate (from the timeline's last row).
  * Any change to the order reloads it.
  */
-public class WorkOrderDetailActivity1 extends BaseActivity implements IWorkOrderDetailView1, IWorkOrderEvaluateView,
+public class WorkOrderDetailActivity extends BaseActivity implements IWorkOrderDetailView1, IWorkOrderEvaluateView,
         IWorkOrderInvalidView, IWorkOrderDetailView, View.OnClickListener {
 
     private String projectId;
@@ -49,7 +49,7 @@ public class WorkOrderDetailActivity1 extends BaseActivity implements IWorkOrder
     private TextView tvMyEvaluation;
 
     public static void start(Context context, String projectId, String serviceOrderId, String status) {
-        Intent intent = new Intent(context, WorkOrderDetailActivity1.class);
+        Intent intent = new Intent(context, WorkOrderDetailActivity.class);
         intent.putExtra("project_id", projectId);
         intent.putExtra("service_no_id", serviceOrderId);
         intent.putExtra("status", status);
@@ -113,7 +113,7 @@ public class WorkOrderDetailActivity1 extends BaseActivity implements IWorkOrder
         imageAdapter.setOnImageClickListener(new WorkOrderListImageAdapter.OnImageClickListener() {
             @Override
             public void onImageClick(int position) {
-                Intent intent = new Intent(WorkOrderDetailActivity1.this, ViewLargerPicActivity.class);
+                Intent intent = new Intent(WorkOrderDetailActivity.this, ViewLargerPicActivity.class);
                 intent.putExtra("PicUrl", bean.getAttachments().get(position));
                 startActivity(intent);
             }
