@@ -11,7 +11,7 @@ import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.community.workorder.bean.WorkOrderBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderDetailInitBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderProgressBean;
-import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderDetailView1;
+import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderProgressView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class WorkOrderProgressPresenter extends BasePresenter {
 
-    private final IWorkOrderDetailView1 view;
+    private final IWorkOrderProgressView view;
     private final WorkOrderApi api;
     private final Context context;
 
@@ -33,7 +33,7 @@ public class WorkOrderProgressPresenter extends BasePresenter {
     private int progressStatus; //该参数更新进度中的"重新造访"按钮状态
 
 
-    public WorkOrderProgressPresenter(Context context,IWorkOrderDetailView1 view) {
+    public WorkOrderProgressPresenter(Context context,IWorkOrderProgressView view) {
         super(context);
         this.context = context;
         this.view =view;

@@ -16,7 +16,7 @@ import com.tuya.smart.community.workorder.adapter.WorkOrderListImageAdapter;
 import com.tuya.smart.community.workorder.bean.WorkOrderBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderDetailInitBean;
 import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderDetailView;
-import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderDetailView1;
+import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderProgressView;
 import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderEvaluateView;
 import com.tuya.smart.community.workorder.view.viewinterface.IWorkOrderInvalidView;
 
@@ -35,7 +35,7 @@ import unnamed.WorkOrderProgressPresenter;
  * the actions cancel (pending or processing orders) and evaluate (from the timeline's last row).
  * Any change to the order reloads it.
  */
-public class WorkOrderDetailActivity extends BaseActivity implements IWorkOrderDetailView1, IWorkOrderEvaluateView,
+public class WorkOrderDetailActivity extends BaseActivity implements IWorkOrderProgressView, IWorkOrderEvaluateView,
         IWorkOrderInvalidView, IWorkOrderDetailView, View.OnClickListener {
 
     private String projectId;
