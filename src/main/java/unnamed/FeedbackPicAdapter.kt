@@ -19,11 +19,11 @@ import java.io.File
 class FeedbackPicAdapter(val context: Context, val picUrls: ArrayList<String>) : RecyclerView.Adapter<FeedbackPicAdapter.FeedbackPicViewHolder>() {
 
     class FeedbackPicViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val pic: SimpleDraweeView = item.findViewById(FeedbackR.id.iv_feedback_record_pic)
+        val pic: SimpleDraweeView = item.findViewById(R.id.iv_feedback_record_pic)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FeedbackPicViewHolder {
-        return FeedbackPicViewHolder(LayoutInflater.from(context).inflate(FeedbackR.layout.item_feedback_record_pic, viewGroup, false))
+        return FeedbackPicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_record_pic, viewGroup, false))
     }
 
     override fun onBindViewHolder(viewHolder: FeedbackPicViewHolder, position: Int) {

@@ -23,13 +23,13 @@ import java.util.Locale
 class FeedbackRecordAdapter(private val context: Context, private val feedbackList: List<FeedbackInfo>) : RecyclerView.Adapter<FeedbackRecordAdapter.FeedbackRecordViewHolder>() {
 
     class FeedbackRecordViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val icon: ImageView = item.findViewById(FeedbackR.id.iv_feedback_type)
-        val content: TextView = item.findViewById(FeedbackR.id.tv_feedback_content)
-        val time: TextView = item.findViewById(FeedbackR.id.tv_feedback_time)
-        val replyLayout: LinearLayout = item.findViewById(FeedbackR.id.ll_reply)
-        val replyContent: TextView = item.findViewById(FeedbackR.id.tv_reply_content)
-        val replyTime: TextView = item.findViewById(FeedbackR.id.tv_reply_time)
-        val picList: RecyclerView = item.findViewById(FeedbackR.id.rv_pics)
+        val icon: ImageView = item.findViewById(R.id.iv_feedback_type)
+        val content: TextView = item.findViewById(R.id.tv_feedback_content)
+        val time: TextView = item.findViewById(R.id.tv_feedback_time)
+        val replyLayout: LinearLayout = item.findViewById(R.id.ll_reply)
+        val replyContent: TextView = item.findViewById(R.id.tv_reply_content)
+        val replyTime: TextView = item.findViewById(R.id.tv_reply_time)
+        val picList: RecyclerView = item.findViewById(R.id.rv_pics)
     }
 
     class SpacingDecoration(private val mContext: Context) : RecyclerView.ItemDecoration() {
@@ -46,14 +46,14 @@ class FeedbackRecordAdapter(private val context: Context, private val feedbackLi
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FeedbackRecordViewHolder {
-        return FeedbackRecordViewHolder(LayoutInflater.from(context).inflate(FeedbackR.layout.item_feedback_record, viewGroup, false))
+        return FeedbackRecordViewHolder(LayoutInflater.from(context).inflate(R.layout.item_feedback_record, viewGroup, false))
     }
 
     override fun onBindViewHolder(viewHolder: FeedbackRecordViewHolder, position: Int) {
         val feedback = feedbackList[position]
         // Only type "1" shows the complaint icon. Any other value, including null, shows the
         // praise icon.
-        viewHolder.icon.setImageResource(if ("1" == feedback.type) FeedbackR.drawable.ic_feedback_type_complaint else FeedbackR.drawable.ic_feedback_type_praise)
+        viewHolder.icon.setImageResource(if ("1" == feedback.type) R.drawable.ic_feedback_type_complaint else R.drawable.ic_feedback_type_praise)
         viewHolder.content.text = feedback.feedback
         viewHolder.time.text = formatTime(feedback.gmtCreate)
         // The reply block is shown only when replyFlag is "1". The reply fields below are still
@@ -73,7 +73,7 @@ class FeedbackRecordAdapter(private val context: Context, private val feedbackLi
 
             val picAdapter = FeedbackPicAdapter(context, picList)
             val divider = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
-            divider.setDrawable(context.resources.getDrawable(FeedbackR.drawable.shape_feedback_record_pic_divider))
+            divider.setDrawable(context.resources.getDrawable(R.drawable.shape_feedback_record_pic_divider))
 
             // Holders are reused, so the divider is added only once. Adding it on every bind would
             // stack dividers and widen the picture gaps.
