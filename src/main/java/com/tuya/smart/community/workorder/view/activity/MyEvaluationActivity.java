@@ -34,7 +34,7 @@ public class MyEvaluationActivity extends BaseActivity {
     private TextView tvEstateReplyTime;
     private TextView tvEstateReplyContent;
     StarLinearLayout rbQuality, rbSpeed;
-    WorkOrderApi evaluationPresenter;
+    WorkOrderApi api;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,14 +67,14 @@ public class MyEvaluationActivity extends BaseActivity {
     }
 
     private void loadEvaluation() {
-        evaluationPresenter = new WorkOrderApi();
+        api = new WorkOrderApi();
         String projectId = getIntent().getStringExtra("project_id");
         String orderId = getIntent().getStringExtra("service_no_id");
         // Failure shows the server's error message in a dialog with an empty title. Confirming
         // only closes the dialog.
-        evaluationPresenter.getOrderDetail(projectId,orderId, new Business.ResultListener<WorkOrderBean>(){
+        api.getOrderDetail(projectId,orderId, new Business.ResultListener<WorkOrderBean>(){
             @Override
-            public void onFailure(BusinessResponse businessResponse, WorkOrderBean familyInvitationPageBean, String errorMessage) {
+            public void onFailure(BusinessResponse businessResponse, WorkOrderBean workOrderBean, String errorMessage) {
                 FamilyDialogUtils.showConfirmAndCancelDialog(
                         MyEvaluationActivity.this,
                         "",
@@ -88,9 +88,9 @@ public class MyEvaluationActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, WorkOrderBean familyInvitationPageBean, String errorMessage) {
+            public void onSuccess(BusinessResponse businessResponse, WorkOrderBean workOrderBean, String errorMessage) {
                 // The loaded order detail is handed to onEvaluationLoaded.
-                onEvaluationLoaded(familyInvitationPageBean);
+                onEvaluationLoaded(workOrderBean);
             }
         });
     }
