@@ -39,21 +39,21 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
     public void discardOrder(String projectId, String spaceId, String serviceOrderId) {
         repository.invalidOrder(projectId, serviceOrderId, spaceId,new Business.ResultListener<WorkOrderInvalidResponseBean>() {
             @Override
-            public void onFailure(BusinessResponse response, WorkOrderInvalidResponseBean businessResponse, String errMsg) {
+            public void onFailure(BusinessResponse response, WorkOrderInvalidResponseBean responseBean, String errMsg) {
                 // The server's error code and message go to the view unchanged. On failure nothing
                 // is posted and no toast is shown.
                 view.onInvalidFailure(response.errorCode, response.errorMsg);
             }
 
             @Override
-            public void onSuccess(BusinessResponse response, WorkOrderInvalidResponseBean businessResponse, String errMsg) {
+            public void onSuccess(BusinessResponse response, WorkOrderInvalidResponseBean responseBean, String errMsg) {
                 //通知工单状态发生变化
                 TuyaSdk.getEventBus().post(new WorkOrderChangedEvent(serviceOrderId));
                 //弹toast提示
                 ToastUtils.showToast(context, context.getResources().getString(ResourceIds3.StringRes.ty_community_work_order_discard_success));
                 // This runs after the event and the toast. The view receives the result field of
                 // the response bean.
-                view.onInvalidSuccess(businessResponse.result);
+                view.onInvalidSuccess(responseBean.result);
             }
         });
     }
@@ -65,7 +65,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
         //作废
         FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getResources().getString(ResourceIds3.StringRes.work_order_confirm_delete), context.getString(ResourceIds3.StringRes.ty_confirm), context.getString(ResourceIds3.StringRes.ty_cancel), false, new BooleanConfirmAndCancelListener() {
             @Override
-            public boolean onConfirm(Object contextTM) {
+            public boolean onConfirm(Object dialog) {
                 // The order is discarded only after the user confirms. Cancel only returns true
                 // and does nothing else.
                 discardOrder(projectId, spaceId, serviceOrderId);
@@ -73,7 +73,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
             }
 
             @Override
-            public boolean onCancel(Object contextTM) {
+            public boolean onCancel(Object dialog) {
                 return true;
             }
         });

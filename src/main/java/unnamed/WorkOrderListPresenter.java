@@ -89,7 +89,7 @@ public class WorkOrderListPresenter extends BasePresenter {
         //拉去工单列表
         repository.queryOrders(projectId, spaceId, keyword, this.pageNo, new Business.ResultListener<WorkOrderBeanList>() {
             @Override
-            public void onFailure(BusinessResponse response, WorkOrderBeanList businessResponse, String errMsg) {
+            public void onFailure(BusinessResponse response, WorkOrderBeanList orderList, String errMsg) {
                 if (loadMore) {
                     pageNo--;
                 }
@@ -104,17 +104,17 @@ public class WorkOrderListPresenter extends BasePresenter {
                 }
             }
             @Override
-            public void onSuccess(BusinessResponse response, WorkOrderBeanList businessResponse, String errMsg) {
+            public void onSuccess(BusinessResponse response, WorkOrderBeanList orderList, String errMsg) {
                 // hasMore is updated even when data is null, but in that case nothing is appended
                 // or shown.
-                hasMore = businessResponse.isHasMore();
-                if (businessResponse.getData() != null) {
+                hasMore = orderList.isHasMore();
+                if (orderList.getData() != null) {
                     if (!loadMore) {
                         orders.clear();
                     }
-                    orders.addAll(businessResponse.getData());
+                    orders.addAll(orderList.getData());
                     refreshAdapter();
-                    handleOrders(forceRefresh, businessResponse.getData());
+                    handleOrders(forceRefresh, orderList.getData());
                     if (attachedView != null) {
                         attachedView.showOrders(orders, hasMore);
                     }
