@@ -132,10 +132,10 @@ class FeedbackRecordActivity : BaseActivity() {
     private fun requestProjectInfo() {
         CommunityManager().getCommunityBusiness().apply {
             queryCommunityInfo(object : Business.ResultListener<CommunityInfoBean?> {
-                override fun onSuccess(businessResponse: BusinessResponse?, o: CommunityInfoBean?, s: String?) {
+                override fun onSuccess(businessResponse: BusinessResponse?, info: CommunityInfoBean?, apiName: String?) {
                     // A null bean keeps any earlier ids. Loading still needs both ids to be
                     // non-null.
-                    o?.let {
+                    info?.let {
                         projectId = it.communityId
                         roomId = it.roomId
                     }
@@ -145,7 +145,7 @@ class FeedbackRecordActivity : BaseActivity() {
                 }
 
                 // A failed lookup loads nothing and shows no message; it is only logged.
-                override fun onFailure(errorResp: BusinessResponse?, o: CommunityInfoBean?, s: String?) {
+                override fun onFailure(errorResp: BusinessResponse?, info: CommunityInfoBean?, apiName: String?) {
                     L.e(TAG, "[getProjectId] ${errorResp?.errorMsg}")
                 }
             })
@@ -157,7 +157,7 @@ class FeedbackRecordActivity : BaseActivity() {
         // Each page holds 20 entries, and page numbers start at 1.
         business.listFeedback(projectId, roomId, pageNum, 20, object : Business.ResultListener<FeedbackInfoList> {
 
-            override fun onSuccess(businessResponse: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
+            override fun onSuccess(businessResponse: BusinessResponse?, result: FeedbackInfoList?, apiName: String?) {
                 // The spinner and the load-more dialog stop on every response, before the data is
                 // checked.
                 stopRefreshing()
@@ -195,13 +195,13 @@ class FeedbackRecordActivity : BaseActivity() {
             // On failure the list and pageNo stay unchanged. A toast appears only if the response
             // carries a message. A failed load-more still ends the helper's load (it ends on a data
             // change), so the next scroll to the end asks for the same page again.
-            override fun onFailure(errorCache: BusinessResponse?, result: FeedbackInfoList?, tag: String?) {
+            override fun onFailure(errorResp: BusinessResponse?, result: FeedbackInfoList?, apiName: String?) {
                 stopRefreshing()
                 if (isLoadmore) {
                     adapter?.notifyDataSetChanged()
                     LoadingDialogHelper.dismiss()
                 }
-                errorCache?.errorMsg?.also {
+                errorResp?.errorMsg?.also {
                     ToastUtils.showToast(applicationContext.applicationContext, it)
                 }
             }

@@ -133,14 +133,14 @@ class FeedbackCommitFragment : Fragment() {
     private fun loadCommunityInfo(){
         updateSubmitState()
         CommunityManager().getCommunityBusiness().queryCommunityInfo(object :Business.ResultListener<CommunityInfoBean>{
-            override fun onFailure(p0: BusinessResponse?, p1: CommunityInfoBean?, p2: String?) {
-                L.e("FeedbackCommitFragment","[initData] ${p0?.errorMsg}")
+            override fun onFailure(response: BusinessResponse?, info: CommunityInfoBean?, apiName: String?) {
+                L.e("FeedbackCommitFragment","[initData] ${response?.errorMsg}")
             }
 
-            override fun onSuccess(p0: BusinessResponse?, p1: CommunityInfoBean?, p2: String?) {
+            override fun onSuccess(response: BusinessResponse?, info: CommunityInfoBean?, apiName: String?) {
                 // Commit stays a no-op until this arrives, because submitFeedback sends only when
                 // communityInfo is set.
-                communityInfo = p1
+                communityInfo = info
             }
         })
     }
@@ -206,14 +206,13 @@ class FeedbackCommitFragment : Fragment() {
         // The request goes out only when community info has loaded; otherwise the dialog closes again.
         communityInfo?.run {
             api.addFeedback(this.communityId,this.roomId,feedbackType,content,buildPicIds(),object :Business.ResultListener<FeedbackAddResult>{
-                override fun onFailure(p0: BusinessResponse?, p1: FeedbackAddResult?, p2: String?) {
+                override fun onFailure(response: BusinessResponse?, result: FeedbackAddResult?, apiName: String?) {
                     LoadingDialogHelper.dismissLoading()
-                    ToastUtils.showToast(requireContext(),p0?.errorMsg)
+                    ToastUtils.showToast(requireContext(),response?.errorMsg)
                 }
 
-                override fun onSuccess(p0: BusinessResponse?, p1: FeedbackAddResult?, p2: String?) {
+                override fun onSuccess(response: BusinessResponse?, result: FeedbackAddResult?, apiName: String?) {
                     LoadingDialogHelper.dismissLoading()
-                    val result: FeedbackAddResult? = p1
                     // A null result or success false only dismisses the loading dialog, and the
                     // listener is not told.
                     if (result?.success == true){
