@@ -17,7 +17,6 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.community.workorder.adapter.WorkOrderListImageAdapter;
 import com.tuya.smart.community.workorder.bean.WorkOrderProgressBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -122,8 +121,7 @@ public class ProcessProgressAdapter extends ItemDelegateBase {
                 @Override
                 public void onImageClick(int position) {
                     Bundle bundle = new Bundle();
-                    // The attachment list must be an ArrayList at runtime, or this cast throws.
-                    bundle.putStringArrayList("data_preview_data", (ArrayList<String>) progress.getAttachments());
+                    bundle.putStringArrayList("data_preview_data", progress.getAttachments());
                     bundle.putBoolean("data_show_page", true);
                     bundle.putInt("data_current_position", position);
                     Router.open(Router.buildUrl(context, "community_choose_pic_preview", bundle));

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tuya.android.tracker.core.ViewTrackerAgent;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.community.choose_pic.bean.ChoosePicBean;
 import com.tuya.smart.community.workorder.bean.AppointmentTimeBean;
 import com.tuya.smart.community.workorder.bean.CategoryBean;
 import com.tuya.smart.community.workorder.bean.WorkOrderRequestBean;
@@ -283,9 +282,9 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
             if (picSelector.getSelectedPics() != null && picSelector.getSelectedPics().size() > 0) {
                 for (int j = 0; j < picSelector.getSelectedPics().size(); j++) {
                     if (j == picSelector.getSelectedPics().size() - 1) {
-                        picTmpFileIds += ((ChoosePicBean) picSelector.getSelectedPics().get(j)).getPicTmpFileId();
+                        picTmpFileIds += picSelector.getSelectedPics().get(j).getPicTmpFileId();
                     } else {
-                        picTmpFileIds += ((ChoosePicBean) picSelector.getSelectedPics().get(j)).getPicTmpFileId() + ",";
+                        picTmpFileIds += picSelector.getSelectedPics().get(j).getPicTmpFileId() + ",";
                     }
                 }
             }
