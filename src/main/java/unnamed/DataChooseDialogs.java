@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class DataChooseDialogs {
         Window window = dialog.getWindow();
         // The background is transparent so that only the provider's own layout is visible, not the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         // This listener runs on every show, not only the first. A reused dialog therefore lets its
@@ -58,7 +59,7 @@ public final class DataChooseDialogs {
         }
         dialog.setContentView(provider.getView());
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -79,7 +80,7 @@ public final class DataChooseDialogs {
         }
         dialog.setContentView(provider.getView());
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dialogHeight);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
