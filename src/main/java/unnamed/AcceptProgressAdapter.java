@@ -50,8 +50,7 @@ public class AcceptProgressAdapter extends ItemDelegateBase {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        AcceptViewHolder holder = new AcceptViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_received, parent, false));
-        return holder;
+        return new AcceptViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_received, parent, false));
     }
 
     protected void bindAcceptItem(List<WorkOrderProgressBean> list, int position, final AcceptViewHolder holder, List messages) {

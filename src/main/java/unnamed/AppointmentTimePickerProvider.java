@@ -178,8 +178,7 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
      */
     private int currentHourSlot() {
         Calendar calendar = Calendar.getInstance();
-        long currentTIme = System.currentTimeMillis();
-        calendar.setTimeInMillis(currentTIme);
+        calendar.setTimeInMillis(System.currentTimeMillis());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         // Seconds are ignored, so 14:05 gives 15 and 14:00:30 gives 14. Any time from 23:01 on

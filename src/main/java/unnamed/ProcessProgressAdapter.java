@@ -54,8 +54,7 @@ public class ProcessProgressAdapter extends ItemDelegateBase {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        ProcessViewHolder holder = new ProcessViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_process, parent, false));
-        return holder;
+        return new ProcessViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_process, parent, false));
     }
 
     protected void bindProcessItem(List<WorkOrderProgressBean> list, int position, final ProcessViewHolder holder, List messages) {

@@ -56,8 +56,7 @@ public class RevisitProgressAdapter extends ItemDelegateBase {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        EvaluatedViewHolder holder = new EvaluatedViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_evaluated, parent, false));
-        return holder;
+        return new EvaluatedViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_evaluated, parent, false));
     }
 
     protected void bindRevisitItem(List<WorkOrderProgressBean> list, int position, final EvaluatedViewHolder holder, List messages) {

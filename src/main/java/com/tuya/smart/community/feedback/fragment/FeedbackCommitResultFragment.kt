@@ -21,7 +21,6 @@ class FeedbackCommitResultFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.feedback_fragment_commit_result, container, false)
-        return view
+        return inflater.inflate(R.layout.feedback_fragment_commit_result, container, false)
     }
 }
