@@ -33,8 +33,8 @@ public class CommonMobileApi implements ITuyaCommunityCommonMobile {
     public void getCommunityCommonMobile(String projectId, String roomId, final ITuyaCommunityResultCallback<CommMobileData> resultCallback) {
         business.queryContacts(projectId, roomId, new Business.ResultListener<CommMobileData>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, CommMobileData sponsorBeanList, String apiName) {
-                notifyFailure(bizResponse, sponsorBeanList, apiName);
+            public void onFailure(BusinessResponse bizResponse, CommMobileData response, String apiName) {
+                notifyFailure(bizResponse, response, apiName);
             }
 
             @Override
@@ -42,7 +42,7 @@ public class CommonMobileApi implements ITuyaCommunityCommonMobile {
                 notifySuccess(bizResponse, response, apiName);
             }
 
-            public void notifyFailure(BusinessResponse bizResponse, CommMobileData sponsorBeanList, String apiName) {
+            public void notifyFailure(BusinessResponse bizResponse, CommMobileData response, String apiName) {
                 if (resultCallback != null) {
                     // Only the error code and message are forwarded. Any partial payload is
                     // discarded.

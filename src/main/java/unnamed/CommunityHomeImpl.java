@@ -43,9 +43,9 @@ public class CommunityHomeImpl implements ITuyaCommunityHome {
             }
 
             @Override
-            public void onError(String codeUrl, String error) {
+            public void onError(String errorCode, String error) {
                 if (resultCallback != null) {
-                    resultCallback.onFailure(codeUrl, error);
+                    resultCallback.onFailure(errorCode, error);
                 }
             }
         });

@@ -133,16 +133,16 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
     public void getHouseOwnerInfo(String parentId, String childSpaceId, final ITuyaCommunityResultCallback<OwnerInfoBean> responseCallback) {
         Business.ResultListener<OwnerInfoBean> resultListener = new Business.ResultListener<OwnerInfoBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, OwnerInfoBean communityNeighborListBean, String s) {
+            public void onFailure(BusinessResponse businessResponse, OwnerInfoBean ownerInfo, String s) {
                 if (responseCallback != null) {
                     responseCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, OwnerInfoBean communityNeighborListBean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, OwnerInfoBean ownerInfo, String s) {
                 if (responseCallback != null) {
-                    responseCallback.onSuccess(communityNeighborListBean);
+                    responseCallback.onSuccess(ownerInfo);
                 }
             }
         };
@@ -154,16 +154,16 @@ public class CommunityHomeManagerImpl implements ITuyaCommunityHomeManager {
     public void createGuestHouse(final ITuyaCommunityResultCallback<GuestBean> responseCallback) {
         Business.ResultListener<GuestBean> resultListener = new Business.ResultListener<GuestBean>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, GuestBean communityNeighborListBean, String s) {
+            public void onFailure(BusinessResponse businessResponse, GuestBean guest, String s) {
                 if (responseCallback != null) {
                     responseCallback.onFailure(businessResponse.getErrorCode(), businessResponse.getErrorMsg());
                 }
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, GuestBean communityNeighborListBean, String s) {
+            public void onSuccess(BusinessResponse businessResponse, GuestBean guest, String s) {
                 if (responseCallback != null) {
-                    responseCallback.onSuccess(communityNeighborListBean);
+                    responseCallback.onSuccess(guest);
                 }
             }
         };

@@ -316,16 +316,16 @@ public class CommunityHomePresenter extends BasePresenter {
         }
         bannerRequest.fetchHomeDetail(projectId, new Business.ResultListener<BannerTypeResponseBean>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, BannerTypeResponseBean response, String errorMessage) {
                 if (view != null) {
                     view.showBannerType(0);
                 }
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, BannerTypeResponseBean banderData, String errorMessage) {
+            public void onSuccess(BusinessResponse bizResponse, BannerTypeResponseBean response, String errorMessage) {
                if(view!=null){
-                   view.showBannerType(banderData != null ? banderData.getBannerType() : 0);
+                   view.showBannerType(response != null ? response.getBannerType() : 0);
                }
             }
         });
@@ -346,7 +346,7 @@ public class CommunityHomePresenter extends BasePresenter {
         }
         bannerRequest.fetchCarousels(projectId, new Business.ResultListener<ArrayList<BannerListResponseBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<BannerListResponseBean> banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, ArrayList<BannerListResponseBean> responseList, String errorMessage) {
                 if (view != null) {
                     view.showBanners(null);
                 }
@@ -417,16 +417,16 @@ public class CommunityHomePresenter extends BasePresenter {
         serviceTypeRequest = new CommunityServiceBusiness();
         serviceTypeRequest.queryCommunityServiceList(projectId, accessToken, isAdmin, new Business.ResultListener<ArrayList<CommunityServiceTypeBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> serviceTypeList, String errorMessage) {
                 if (view != null) {
                     view.showServiceTypes(serviceTypes);
                 }
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> banderData, String errorMessage) {
-                if (banderData != null) {
-                    serviceTypes.addAll(banderData);
+            public void onSuccess(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> serviceTypeList, String errorMessage) {
+                if (serviceTypeList != null) {
+                    serviceTypes.addAll(serviceTypeList);
                 }
                 if (view != null) {
                     view.showServiceTypes(serviceTypes);
@@ -581,7 +581,7 @@ public class CommunityHomePresenter extends BasePresenter {
         }
         h5ConfigRequest.fetchGlobalConfig(projectId, new Business.ResultListener<GlobalConfig>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, GlobalConfig banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, GlobalConfig globalConfig, String errorMessage) {
                 preferences.putStringValue("currentH5Config", "");
             }
 

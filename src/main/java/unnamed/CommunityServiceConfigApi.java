@@ -31,8 +31,8 @@ public class CommunityServiceConfigApi implements ITuyaCommunityServiceConfigura
     public void getTuyaCommunityServicList(String communityId, String isServiceShow, String isHomeShow, final ITuyaCommunityResultCallback<ArrayList<CommunityServiceTypeBean>> resultCallback) {
         business.queryCommunityServiceList(communityId, isServiceShow, isHomeShow, new Business.ResultListener<ArrayList<CommunityServiceTypeBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> sponsorBeanList, String apiName) {
-                notifyFailure(bizResponse, sponsorBeanList, apiName);
+            public void onFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> response, String apiName) {
+                notifyFailure(bizResponse, response, apiName);
             }
 
             @Override
@@ -40,7 +40,7 @@ public class CommunityServiceConfigApi implements ITuyaCommunityServiceConfigura
                 notifySuccess(bizResponse, response, apiName);
             }
 
-            public void notifyFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> sponsorBeanList, String apiName) {
+            public void notifyFailure(BusinessResponse bizResponse, ArrayList<CommunityServiceTypeBean> response, String apiName) {
                 if (resultCallback != null) {
                     // Failures pass on only the error code and message.
                     resultCallback.onFailure(bizResponse.getErrorCode(), bizResponse.getErrorMsg());

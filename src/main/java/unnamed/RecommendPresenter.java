@@ -64,7 +64,7 @@ public class RecommendPresenter extends BasePresenter {
         }
         recommendRequest.fetchRecommendations(communityId, pageIndex, pageSize, new Business.ResultListener<RecommendResponseBean>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, RecommendResponseBean banderData, String errorMessage) {
+            public void onFailure(BusinessResponse bizResponse, RecommendResponseBean response, String errorMessage) {
                // A failure shows its message and ends the loading: the list loaded so far stays, an
                // empty list (or a guest house) shows the empty state. A failed "more" page is asked
                // for again by the next "more" call.
@@ -80,20 +80,20 @@ public class RecommendPresenter extends BasePresenter {
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, RecommendResponseBean responseList, String errorMessage) {
+            public void onSuccess(BusinessResponse bizResponse, RecommendResponseBean response, String errorMessage) {
                 // A null response sets hasMore to false, which blocks further "more" loads until a
                 // refresh.
-                hasMore = responseList != null && responseList.isHasMore();
-                if (responseList != null&&responseList.getData()!=null) {
+                hasMore = response != null && response.isHasMore();
+                if (response != null&&response.getData()!=null) {
                    // An empty page calls showNoRecommendations and keeps the earlier list untouched.
-                   if(responseList.getData().size()==0){
+                   if(response.getData().size()==0){
                        view.showNoRecommendations();
                    }else{
                        // A refresh clears before adding, so loaded pages are not duplicated.
                        if (!isMore) {
                            recommendations.clear();
                        }
-                       recommendations.addAll(responseList.getData());
+                       recommendations.addAll(response.getData());
                        view.showRecommendList(recommendations, hasMore);
                    }
 

@@ -369,24 +369,24 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         communityRepository.getCommunityBusiness().queryCommunityInfo(new Business.ResultListener<CommunityInfoBean>() {
             // Failure is ignored, so the grid keeps what it showed before: the placeholders on a
             // first load.
-            public void handleFailure(BusinessResponse businessResponse, CommunityInfoBean commResidenceBean, String s) {
+            public void handleFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfo, String s) {
             }
 
-            public void handleSuccess(BusinessResponse businessResponse, CommunityInfoBean commResidenceBean, String s) {
+            public void handleSuccess(BusinessResponse businessResponse, CommunityInfoBean communityInfo, String s) {
                 // A null body loads no service types.
-                if (commResidenceBean == null) return;
-                presenter.loadServiceTypes(commResidenceBean.getCommunityId(), "", "true");
+                if (communityInfo == null) return;
+                presenter.loadServiceTypes(communityInfo.getCommunityId(), "", "true");
 
             }
 
             @Override
-            public void onFailure(BusinessResponse businessResponse, CommunityInfoBean commResidenceBean, String s) {
-                handleFailure(businessResponse, commResidenceBean, s);
+            public void onFailure(BusinessResponse businessResponse, CommunityInfoBean communityInfo, String s) {
+                handleFailure(businessResponse, communityInfo, s);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, CommunityInfoBean commResidenceBean, String s) {
-                handleSuccess(businessResponse, commResidenceBean, s);
+            public void onSuccess(BusinessResponse businessResponse, CommunityInfoBean communityInfo, String s) {
+                handleSuccess(businessResponse, communityInfo, s);
 
             }
 
