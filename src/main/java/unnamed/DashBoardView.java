@@ -64,19 +64,19 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
     }
 
     @Override
-    public void updateDashboard(final ArrayList<DashBoardBean> speciaBeans) {
+    public void updateDashboard(final ArrayList<DashBoardBean> readings) {
         // A null list leaves the current beans and views unchanged.
-        if (null == speciaBeans) {
+        if (null == readings) {
             L.e("DashBoardManager", "updateDashboardView  beans = null");
             return;
         }
         ArrayList<DashBoardBean> newList = new ArrayList<>();
-        for (DashBoardBean speciaBean : speciaBeans) {
+        for (DashBoardBean reading : readings) {
             // Entries whose value is "--" are dropped before anything is shown.
-            if (speciaBean.getValue().equals("--")) {
+            if (reading.getValue().equals("--")) {
                 continue;
             }
-            newList.add(speciaBean);
+            newList.add(reading);
         }
 
         // beans is emptied even when no entry survives. The adapter is refreshed only when at
@@ -117,9 +117,9 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         locationText.setOnClickListener(this);
         recyclerView = rootView.findViewById(R.id.rv_deviceinfo_dashboard);
         recyclerLayout = rootView.findViewById(R.id.rl_recycler);
-        FlowLayoutManager mLayoutManage = new FlowLayoutManager();
-        mLayoutManage.setScrollEnabled(false);
-        recyclerView.setLayoutManager(mLayoutManage);
+        FlowLayoutManager layoutManager = new FlowLayoutManager();
+        layoutManager.setScrollEnabled(false);
+        recyclerView.setLayoutManager(layoutManager);
         // 30 dp of item spacing, converted to pixels for this device.
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(DisplayUtils.dip2px(activity, 30.0f)));
         beans = new ArrayList<>();
@@ -207,12 +207,12 @@ public class DashBoardView implements View.OnClickListener, IDashBoardView {
         }
     }
 
-    public void loadData(long homeId, int geoName, JSONObject deviceLocation) {
+    public void loadData(long homeId, int readingCount, JSONObject deviceLocation) {
         // Both flags are reset before a new load, so results from an earlier home cannot count
         // toward this one.
         weatherLoaded = false;
         dashboardLoaded = false;
-        dataPresenter.loadData(homeId, geoName, deviceLocation);
+        dataPresenter.loadData(homeId, readingCount, deviceLocation);
     }
 
 

@@ -41,7 +41,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
         /**
          * Receives the adapter position captured when the row was bound.
          */
-        void onItemClick(View view, int postion);
+        void onItemClick(View view, int position);
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {

@@ -145,10 +145,10 @@ public class ServiceFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Indexes serviceItems directly. This works because the adapter holds this same
                 // list instance, and updateServiceItems refills it in place.
-                ServiceAdapterBean item = serviceItems.get(i);
+                ServiceAdapterBean item = serviceItems.get(position);
                 // Type headers and separators take the full row
                 if (item.getType() == 1 || item.getType() == 3) {
                     return 4;
@@ -194,18 +194,18 @@ public class ServiceFragment extends BaseFragment {
         }
 
         @Override
-        public void onFamilyNameChanged(String s) {
+        public void onFamilyNameChanged(String name) {
 
         }
 
         @Override
-        public void onFamilyRemoved(long l, String s, boolean b) {
+        public void onFamilyRemoved(long familyId, String familyName, boolean success) {
 
         }
 
         // Only this callback reloads the list; the other three do nothing.
         @Override
-        public void onCurrentFamilyChanged(long l, String s) {
+        public void onCurrentFamilyChanged(long familyId, String familyName) {
             loadData(true);
         }
     };
@@ -421,22 +421,22 @@ public class ServiceFragment extends BaseFragment {
         }
 
         if (communityFamilyService != null) {
-            communityFamilyService.loadCurrentCommunity(getContext(), new Business.ResultListener<com.tuya.community.family.api.bean.CommunityInfoBean>() {
+            communityFamilyService.loadCurrentCommunity(getContext(), new Business.ResultListener<CommunityInfoBean>() {
                 @Override
-                public void onFailure(BusinessResponse bizResponse, com.tuya.community.family.api.bean.CommunityInfoBean bean2, String bean) {
-                    handleLinkFailure(bizResponse, bean2, bean);
+                public void onFailure(BusinessResponse bizResponse, CommunityInfoBean info, String apiName) {
+                    handleLinkFailure(bizResponse, info, apiName);
                 }
 
                 @Override
-                public void onSuccess(BusinessResponse bizResponse, com.tuya.community.family.api.bean.CommunityInfoBean bean2, String bean) {
-                    handleLinkSuccess(bizResponse, bean2, bean);
+                public void onSuccess(BusinessResponse bizResponse, CommunityInfoBean info, String apiName) {
+                    handleLinkSuccess(bizResponse, info, apiName);
                 }
 
-                public void handleLinkFailure(BusinessResponse bizResponse, com.tuya.community.family.api.bean.CommunityInfoBean bean2, String bean) {
+                public void handleLinkFailure(BusinessResponse bizResponse, CommunityInfoBean info, String apiName) {
                     ToastUtils.showToast(getContext(), bizResponse.getErrorMsg());
                 }
 
-                public void handleLinkSuccess(BusinessResponse bizResponse, com.tuya.community.family.api.bean.CommunityInfoBean bean2, String bean) {
+                public void handleLinkSuccess(BusinessResponse bizResponse, CommunityInfoBean info, String apiName) {
                     // link comes from the clicked item, captured when the click was handled.
                     openServiceLink(link);
                 }
