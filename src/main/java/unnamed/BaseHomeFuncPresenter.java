@@ -14,13 +14,13 @@ import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import java.util.ArrayList;
 
 /**
- * The house switcher's presenter: loads the houses through src and shows them; choosing another
+ * The house switcher's presenter: loads the houses through model and shows them; choosing another
  * house makes it the current one (the loading shown meanwhile is hidden once it is loaded).
  */
 public class BaseHomeFuncPresenter extends BasePresenter implements HomeFuncActions {
     protected final Context context;
     protected final IHomeFuncView view;
-    protected HomeFuncModel src;
+    protected HomeFuncModel model;
 
     public BaseHomeFuncPresenter(Context context, IHomeFuncView view) {
         super(context);
@@ -30,7 +30,7 @@ public class BaseHomeFuncPresenter extends BasePresenter implements HomeFuncActi
 
     @Override
     public void loadHomeList() {
-        src.loadHomeList();
+        model.loadHomeList();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BaseHomeFuncPresenter extends BasePresenter implements HomeFuncActi
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 10102) {
-            view.updateFuncItems(new ArrayList<>(src.getHomeItems()));
+            view.updateFuncItems(new ArrayList<>(model.getHomeItems()));
             view.showFuncDialog();
         } else if (msg.what == 10103) {
             LoadingDialogHelper.hideLoading();
@@ -69,8 +69,8 @@ public class BaseHomeFuncPresenter extends BasePresenter implements HomeFuncActi
 
     @Override
     public void onDestroy() {
-        if (src != null) {
-            src.onDestroy();
+        if (model != null) {
+            model.onDestroy();
         }
         super.onDestroy();
     }

@@ -8,6 +8,6 @@ public class HomeFuncPresenter extends BaseHomeFuncPresenter {
     public HomeFuncPresenter(Context context,IHomeFuncView view){
         super(context,view);
         // Replaces the base source with a loader that posts to this presenter's handler.
-        src = new HomeFamilyListLoader(context,mHandler);
+        model = new HomeFamilyListLoader(context,mHandler);
     }
 }

@@ -30,17 +30,17 @@ public class CommServiceTabGetter extends BaseTabWidget {
 
     @Override
     public Fragment getTabFragment() {
-        Fragment fragment2 = null;
+        Fragment result = null;
         AbsCommServiceService absCommServiceService = (AbsCommServiceService)ServiceLocator.getInstance().getService(AbsCommServiceService.class.getName());
         if (absCommServiceService != null) {
             // Each call creates a new fragment. The strong field keeps the latest one alive, and
             // fragmentRef is repointed to it.
             fragment = absCommServiceService.getServiceFragment();
             fragmentRef = new WeakReference<>(fragment);
-            fragment2 = fragment;
+            result = fragment;
         }
 
-        return fragment2;
+        return result;
     }
 
     @Override

@@ -19,18 +19,18 @@ import unnamed.UrlConfig;
 public class CommunityServiceApp extends RouteService {
 
     @Override
-    public void route(Context context, String s, Bundle bundle, int i) {
+    public void route(Context context, String target, Bundle bundle, int requestCode) {
         String projectId = bundle.getString("project_id");
         String room_id =  bundle.getString("room_id");
         // The base URL is the stored currentH5Config. An empty or missing value falls back to
         // UrlConfig.getDefaultH5Url().
-        CommunityPreferences spkv = new CommunityPreferences(context,"communityH5ConfigInfo");
-        String officeUrl = spkv.getStringValue("currentH5Config","");
+        CommunityPreferences preferences = new CommunityPreferences(context,"communityH5ConfigInfo");
+        String officeUrl = preferences.getStringValue("currentH5Config","");
         if(TextUtils.isEmpty(officeUrl)){
             officeUrl = UrlConfig.getDefaultH5Url();
         }
 
-        switch(s){
+        switch(target){
             case "community_service_survey":
                 // With base B, projectId 12 and room_id 34, this yields
                 // B/survey?projectId=12&roomId=34. A null id is formatted as the text "null".
