@@ -220,6 +220,6 @@ public class CarOwnerCertificationPresenter extends BasePresenter {
 
     public void openCarManage() {
         Intent intent = new Intent(activity, CarManageMainActivity.class);
-        ActivityNavigator2.start(activity, intent, 1, true);
+        ActivityStarter.start(activity, intent, 1, true);
     }
 }

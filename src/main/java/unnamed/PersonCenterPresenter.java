@@ -83,7 +83,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     public void openSettings() {
         // mContext must be an Activity; this cast and the ones in openPersonalInfo and
         // showFaceRecognition throw otherwise.
-        ActivityNavigator2.startActivity((Activity) mContext, SettingActivity.class, 0, false);
+        ActivityStarter.startActivity((Activity) mContext, SettingActivity.class, 0, false);
     }
 
     public void refreshUserInfo() {
@@ -390,7 +390,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     public void openPersonalInfo() {
         Intent intent = new Intent(mContext, PersonalInfoActivity.class);
         intent.putExtra("name", view.getNickName());
-        ActivityNavigator2.startActivityWithIntent((Activity) mContext, intent, 0, false);
+        ActivityStarter.startActivityWithIntent((Activity) mContext, intent, 0, false);
         EventTracker.trackEvent("4ZQYrYdB3lxXsCuPYWpyg");
     }
 

@@ -91,7 +91,7 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter<VisitorRecordAdap
                 ViewTrackerAgent.onClick(view);
                 Intent intent = new Intent(activity, VisitorQRInfoActivity.class);
                 intent.putExtra("visitor_id", record.getVisitorId());
-                ActivityNavigator2.start(activity, intent, 0, false);
+                ActivityStarter.start(activity, intent, 0, false);
             }
         });
     }

@@ -64,7 +64,7 @@ public class WorkOrderDetailPresenter extends BasePresenter {
 
         intent.putExtra("service_no_id",serviceNoId);
         intent.putExtra("project_id",projectId);
-        ActivityNavigator2.startForResult((Activity)context,intent,0,false);
+        ActivityStarter.startForResult((Activity)context,intent,0,false);
     }
 
     public void setView(IWorkOrderDetailView view){

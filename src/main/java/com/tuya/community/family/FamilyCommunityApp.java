@@ -10,7 +10,7 @@ import com.tuya.community.family.manage.activity.FamilyManageActivity;
 import com.tuya.community.house.certification.api.AbsHouseCertificationService;
 import com.tuya.smart.family.service.AbsFamilyRouterService;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.FamilyGuard;
 import unnamed.ServiceLocator;
 
@@ -25,7 +25,7 @@ public class FamilyCommunityApp extends AbsFamilyRouterService {
             if (TextUtils.equals(uri, "family_manage")) {
                 Intent intent = new Intent(context, FamilyManageActivity.class);
                 intent.putExtras(bundle);
-                ActivityNavigator2.startActivity((Activity) context, intent, 0, false);
+                ActivityStarter.startActivity((Activity) context, intent, 0, false);
             } else if (TextUtils.equals(uri, "familyAction")) {
                 // For "familyAction" the bundle must be non-null. Only the "no_family" action is
                 // handled; other actions and uris do nothing.

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.tuya.smart.carmanage.ui.CarMonthlyPaymentListActivity;
 import com.tuya.smart.carmanage.ui.CarOwnerCertificationActivity;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.ModuleApp;
 
 public class CarManageApp extends ModuleApp {
@@ -23,15 +23,15 @@ public class CarManageApp extends ModuleApp {
         if (TextUtils.equals(path, "ty_sq_car_info_module_binding_car_list")) {
             Intent intent = new Intent(context, CarManageMainActivity.class);
             intent.putExtras(bundle);
-            ActivityNavigator2.startActivity((Activity) context, intent, 0, false);
+            ActivityStarter.startActivity((Activity) context, intent, 0, false);
         } else if (TextUtils.equals(path, "ty_sq_monthly_card_list")) {
             Intent intent = new Intent(context, CarMonthlyPaymentListActivity.class);
             intent.putExtras(bundle);
-            ActivityNavigator2.startActivity((Activity) context, intent, 0, false);
+            ActivityStarter.startActivity((Activity) context, intent, 0, false);
         } else if (TextUtils.equals(path, "community_car_owner_certification_activity")) {
             Intent intent = new Intent(context, CarOwnerCertificationActivity.class);
             intent.putExtras(bundle);
-            ActivityNavigator2.startActivity((Activity) context, intent, 0, false);
+            ActivityStarter.startActivity((Activity) context, intent, 0, false);
         }
     }
 }

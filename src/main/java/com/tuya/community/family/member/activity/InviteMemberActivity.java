@@ -17,7 +17,7 @@ import com.tuya.community.family.widget.LinearRadioGroupView;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.ClickHelper;
 import unnamed.FamilyResources.FamilyIds;
 import unnamed.FamilyResources.FamilyLayouts;
@@ -42,7 +42,7 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
         Intent intent = new Intent(activity, InviteMemberActivity.class);
         intent.putExtra("current_user_role", roleId);
         intent.putExtra("house_bean", house);
-        ActivityNavigator2.startForResult(activity, intent, 1, 0, false);
+        ActivityStarter.startForResult(activity, intent, 1, 0, false);
     }
 
     private InviteMemberPresenter presenter;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.BottomTitleDialog;
 import unnamed.DialogContent;
@@ -48,7 +48,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
         intent.putExtra("current_user_member_info", currentMember);
         intent.putExtra("house_bean", houseBean);
         intent.putExtra("member_bean", info);
-        ActivityNavigator2.startForResult(act, intent, 512, 0, false);
+        ActivityStarter.startForResult(act, intent, 512, 0, false);
     }
 
     /**

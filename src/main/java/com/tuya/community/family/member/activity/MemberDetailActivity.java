@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.BottomTitleDialog;
 import unnamed.ClickHelper;
@@ -76,7 +76,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         intent.putExtra("current_user_member_info", self);
         intent.putExtra("house_bean", house);
         intent.putExtra("member_bean", member);
-        ActivityNavigator2.startForResult(activity, intent, 768, 0, false);
+        ActivityStarter.startForResult(activity, intent, 768, 0, false);
     }
 
     @Override

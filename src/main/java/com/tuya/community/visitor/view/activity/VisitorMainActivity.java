@@ -12,7 +12,7 @@ import com.tuya.community.visitor.bean.ItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.VisitorDelegateAdapter;
 import unnamed.VisitorItemListener;
@@ -48,6 +48,6 @@ public class VisitorMainActivity extends BaseActivity implements VisitorItemList
         intent.putExtra("title", item.getTitle());
         intent.putExtra("project_id", getIntent().getStringExtra("project_id"));
         intent.putExtra("room_id", getIntent().getStringExtra("room_id"));
-        ActivityNavigator2.start(this, intent, 0, false);
+        ActivityStarter.start(this, intent, 0, false);
     }
 }

@@ -11,7 +11,7 @@ import com.tuya.smart.community.interaction.view.InteractionListView;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.CommunitySdk;
 import unnamed.ToastUtils;
 
@@ -26,7 +26,7 @@ public class NeighbourPostListActivity extends NeighbourPostsActivity implements
         initPostScreen(R.layout.activity_neighbour_post_list, R.string.ty_community_neighbor_publish, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator2.start(NeighbourPostListActivity.this, postIntent(AddPostActivity.class), 0, false);
+                ActivityStarter.start(NeighbourPostListActivity.this, postIntent(AddPostActivity.class), 0, false);
             }
         }, false, R.id.neighbour_post_list);
     }
@@ -62,6 +62,6 @@ public class NeighbourPostListActivity extends NeighbourPostsActivity implements
     public void onPostClick(String neighbourPostId, boolean toComment, int position) {
         Intent intent = postIntent(PostDetailActivity.class);
         intent.putExtra("neighbour_post_id", neighbourPostId);
-        ActivityNavigator2.start(this, intent, 0, false);
+        ActivityStarter.start(this, intent, 0, false);
     }
 }

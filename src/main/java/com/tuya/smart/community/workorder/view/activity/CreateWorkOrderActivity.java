@@ -40,7 +40,7 @@ import unnamed.LoadingDialogHelper;
 import unnamed.ClickHelper;
 import unnamed.ToastUtils;
 import unnamed.BaseActivity;
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 
 /**
  * 创建工单
@@ -103,7 +103,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
                     Intent intent = new Intent(CreateWorkOrderActivity.this, WorkOrderMainActivity.class);
                     intent.putExtra("project_id", presenter.projectId);
                     intent.putExtra("room_id", presenter.roomId);
-                    ActivityNavigator2.startActivity(CreateWorkOrderActivity.this, intent, 0, false);
+                    ActivityStarter.startActivity(CreateWorkOrderActivity.this, intent, 0, false);
                 }
             }
         });
@@ -303,7 +303,7 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
                 Intent intent = new Intent(CreateWorkOrderActivity.this, WorkOrderMainActivity.class);
                 intent.putExtra("project_id", presenter.projectId);
                 intent.putExtra("room_id", presenter.roomId);
-                ActivityNavigator2.startActivity(CreateWorkOrderActivity.this, intent, 0, false);
+                ActivityStarter.startActivity(CreateWorkOrderActivity.this, intent, 0, false);
                 resetForm();
             }
         }, 2000);

@@ -23,7 +23,7 @@ import unnamed.CommunityManager;
 import unnamed.R;
 import unnamed.RepairHomePresenter;
 import unnamed.BaseActivity;
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.ToastUtils;
 
 /**
@@ -58,7 +58,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
                     Intent intent = new Intent(RepairHomeActivity.this, WorkOrderMainActivity.class);
                     intent.putExtra("project_id", communityInfo.getCommunityId());
                     intent.putExtra("room_id", communityInfo.getRoomId());
-                    ActivityNavigator2.startActivity(RepairHomeActivity.this, intent, 0, false);
+                    ActivityStarter.startActivity(RepairHomeActivity.this, intent, 0, false);
                 }
             }
         });
@@ -125,7 +125,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("room_id", communityInfo.getRoomId());
             intent.putExtra("category", category);
             intent.putExtra("category_title", categoryTitle);
-            ActivityNavigator2.startActivity(RepairHomeActivity.this, intent, 0, false);
+            ActivityStarter.startActivity(RepairHomeActivity.this, intent, 0, false);
         }
     }
 

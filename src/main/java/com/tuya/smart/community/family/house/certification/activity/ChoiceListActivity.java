@@ -15,7 +15,7 @@ import com.tuya.smart.community.family.house.certification.view.IChoiceListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.ChoiceListPresenter;
 import unnamed.LoadingDialogHelper;
@@ -39,7 +39,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
         intent.putStringArrayListExtra("community_level_names", new ArrayList<>(names));
         intent.putStringArrayListExtra("community_level_codes", new ArrayList<>(codes));
         intent.putExtra("jump_target_route", route);
-        ActivityNavigator2.startActivityForResult(activity, intent, 257, 3, false);
+        ActivityStarter.startActivityForResult(activity, intent, 257, 3, false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
                     intent.putStringArrayListExtra("community_level_names", new ArrayList<>(nextNames));
                     intent.putStringArrayListExtra("community_level_codes", new ArrayList<>(nextCodes));
                     intent.putExtra("jump_target_route", jumpTargetRoute);
-                    ActivityNavigator2.startActivity(ChoiceListActivity.this, intent, 3, false);
+                    ActivityStarter.startActivity(ChoiceListActivity.this, intent, 3, false);
                     setResult(RESULT_OK);
                     finish();
                 }

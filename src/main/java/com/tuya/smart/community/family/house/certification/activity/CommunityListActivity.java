@@ -46,7 +46,7 @@ import unnamed.ToastUtils;
 import unnamed.AppExitHelper;
 import unnamed.BaseActivity;
 import unnamed.LocationEvent;
-import unnamed.ActivityNavigator2;
+import unnamed.ActivityStarter;
 
 /**
  * Community picker. A RESULT_OK from the screen it opens is passed up with its data, and this page
@@ -90,7 +90,7 @@ public class CommunityListActivity extends BaseActivity
     public static void start(Activity activity, Bundle bundle) {
         Intent intent = new Intent(activity, CommunityListActivity.class);
         intent.putExtras(bundle);
-        ActivityNavigator2.startActivityForResult(activity, intent, 256,
+        ActivityStarter.startActivityForResult(activity, intent, 256,
                 3, false);
     }
 
@@ -119,7 +119,7 @@ public class CommunityListActivity extends BaseActivity
         // Any other result keeps this page open.
         if(resultCode == RESULT_OK){
             this.setResult(RESULT_OK, data);
-            ActivityNavigator2.finishActivity(this, 4);
+            ActivityStarter.finishActivity(this, 4);
         }
     }
 
@@ -162,7 +162,7 @@ public class CommunityListActivity extends BaseActivity
             return;
         }
         if (pageCanBack) {
-            ActivityNavigator2.finishActivity(this, 4);
+            ActivityStarter.finishActivity(this, 4);
         } else {
             if (!isExitPending) {
                 isExitPending = true;

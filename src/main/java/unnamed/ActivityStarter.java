@@ -7,7 +7,7 @@ import android.content.Intent;
  * Starts and finishes screens. The int before the flag is the transition kind (only the default
  * transition is used); the flag finishes the calling activity.
  */
-public class ActivityNavigator2 {
+public class ActivityStarter {
     public static void startActivity(Activity activity, Intent intent, int anim, boolean finish) {
         startActivityForResult(activity, intent, -1, anim, finish);
     }
