@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resource ids of the work order screens under readable group names; each points at R.
  */
-public final class ResourceIds3 {
+public final class WorkOrderResources {
     public static final class LayoutRes {
         public static final int include_appointment_time_picker = R.layout.include_appointment_time_picker;
         public static final int item_work_order_progress_submit_orders = R.layout.item_work_order_progress_submit_orders;
