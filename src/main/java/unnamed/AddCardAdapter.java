@@ -17,14 +17,14 @@ import java.util.List;
  * since the two adapters split items on isAddCard().
  */
 public class AddCardAdapter extends BaseCarAdapter {
-    protected CarMonthlyPresenter clickListener;
+    protected CarMonthlyPresenter presenter;
 
     public AddCardAdapter(Context context) {
         super(context);
     }
 
-    public void setClickListener(CarMonthlyPresenter listener) {
-        this.clickListener = listener;
+    public void setPresenter(CarMonthlyPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class AddCardAdapter extends BaseCarAdapter {
     }
 
     /**
-     * The click handler reads clickListener when the click happens, not at bind time, so a
-     * listener set after binding still receives it.
+     * The click handler reads presenter when the click happens, not at bind time, so a
+     * presenter set after binding still receives it.
      */
     protected void bindAddCard(List<CarMonthlyPaymentBean> items, int position,
                                RecyclerView.ViewHolder holder, List<Object> payloads) {
@@ -60,10 +60,10 @@ public class AddCardAdapter extends BaseCarAdapter {
             @Override
             public void onClick(View v) {
                 // Tracking runs before the null check, so a click is recorded even when no
-                // listener is set.
+                // presenter is set.
                 ViewTrackerAgent.onClick(v);
-                if (clickListener != null) {
-                    clickListener.openPayPage();
+                if (presenter != null) {
+                    presenter.openPayPage();
                 }
             }
         });

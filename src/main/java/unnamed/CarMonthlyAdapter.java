@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class CarMonthlyAdapter extends BaseDelegationAdapter {
 
-    public CarMonthlyAdapter(Context context, CarMonthlyPresenter listener) {
+    public CarMonthlyAdapter(Context context, CarMonthlyPresenter presenter) {
         AddCardAdapter addCardAdapter = new AddCardAdapter(context);
-        addCardAdapter.setClickListener(listener);
+        addCardAdapter.setPresenter(presenter);
         delegatesManager.addDelegate(new CardAdapter(context));
         delegatesManager.addDelegate(addCardAdapter);
     }
