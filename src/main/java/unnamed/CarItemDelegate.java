@@ -52,14 +52,14 @@ public class CarItemDelegate extends BaseCarAdapter {
             @Override
             public void onClick(View v) {
                 if (bean.getStatus() == AuthState.DENY) {
-                    presenter.showAuthFailedDialog(bean.get_id(), bean.getTitle());
+                    presenter.showAuthFailedDialog(bean.getResidentVehicleId(), bean.getTitle());
                 }
             }
         });
         monthCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.onMonthlyCardClick(bean.get_id());
+                presenter.onMonthlyCardClick(bean.getResidentVehicleId());
             }
         });
     }

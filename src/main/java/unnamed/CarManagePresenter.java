@@ -140,7 +140,7 @@ public class CarManagePresenter extends BasePresenter {
                 CarManageItemUIBean itemUIBean = new CarManageItemUIBean();
                 itemUIBean.setTitle(carBean.getCarNum());
                 itemUIBean.setType(1);
-                itemUIBean.set_id(carBean.getResidentVehicleId());
+                itemUIBean.setResidentVehicleId(carBean.getResidentVehicleId());
                 AuthState authState = AuthState.convert(carBean.getReviewStatus());
                 itemUIBean.setSubTitle(authState.getDesc());
                 itemUIBean.setStatus(authState);
@@ -292,7 +292,7 @@ public class CarManagePresenter extends BasePresenter {
                     return;
                 }
                 final CarManageItemUIBean deleted = itemUIBean;
-                carApi.deleteVehicle(getCommunityId(), itemUIBean.get_id(), new Business.ResultListener<Map<String, String>>() {
+                carApi.deleteVehicle(getCommunityId(), itemUIBean.getResidentVehicleId(), new Business.ResultListener<Map<String, String>>() {
                     @Override
                     public void onFailure(BusinessResponse businessResponse, Map<String, String> map, String s) {
                         if (businessResponse != null) {

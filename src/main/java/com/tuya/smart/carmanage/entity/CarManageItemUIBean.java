@@ -9,7 +9,7 @@ public class CarManageItemUIBean {
     private String title;
     private String subTitle;
     private int type;
-    private String _id;
+    private String residentVehicleId;
     private AuthState status;
     private String comments;
     private String monthCardTime;
@@ -26,9 +26,9 @@ public class CarManageItemUIBean {
 
     public void setType(int type) { this.type = type; }
 
-    public String get_id() { return _id; }
+    public String getResidentVehicleId() { return residentVehicleId; }
 
-    public void set_id(String _id) { this._id = _id; }
+    public void setResidentVehicleId(String residentVehicleId) { this.residentVehicleId = residentVehicleId; }
 
     public AuthState getStatus() { return status; }
 
