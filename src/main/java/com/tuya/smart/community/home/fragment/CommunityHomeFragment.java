@@ -542,15 +542,15 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     @Override
-    public void showAnnouncements(List<CommAnnounceResponseBean> list, boolean isTuya) {
+    public void showAnnouncements(List<CommAnnounceResponseBean> list, boolean isAudited) {
         // Flipping stops and every child is removed before binding, so no view from the previous
         // list stays visible.
         announceFlipper.stopFlipping();
         announceFlipper.removeAllViews();
         announces = list;
 
-        // Unless isTuya is set, the empty placeholder is shown even when the list has items.
-        if (announces == null || announces.size() == 0 || !isTuya) {
+        // Unless isAudited is set, the empty placeholder is shown even when the list has items.
+        if (announces == null || announces.size() == 0 || !isAudited) {
             emptyAnnounceView.setVisibility(View.VISIBLE);
             announceFlipper.setVisibility(View.GONE);
             return;

@@ -14,13 +14,13 @@ import java.util.List;
 public interface ICommunityHomeView {
     void showBanners(List<BannerListResponseBean> bannerList);
 
-    void showServiceTypes(List<CommunityServiceTypeBean> commHomeServiceTypeBeanList);
+    void showServiceTypes(List<CommunityServiceTypeBean> serviceTypes);
 
     void setLoading(boolean isLoading);
 
     void showBannerType(int bannerType);
 
-    void showAnnouncements(List<CommAnnounceResponseBean> abstractAnnounceBeans, boolean isCommAnnounce);
+    void showAnnouncements(List<CommAnnounceResponseBean> announcements, boolean isAudited);
 
     /**
      * Called once a load finishes. It passes whether the load succeeded and the error message.
