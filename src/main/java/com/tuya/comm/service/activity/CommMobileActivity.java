@@ -76,31 +76,31 @@ public class CommMobileActivity extends BaseActivity implements ICommMobileView 
         // absent.
         dataRequest.queryContacts(projectId, homeId, new Business.ResultListener<CommMobileData>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, CommMobileData commUseBean, String errorMsg) {
-                showError(businessResponse,commUseBean,errorMsg);
+            public void onFailure(BusinessResponse businessResponse, CommMobileData mobileData, String errorMsg) {
+                showError(businessResponse,mobileData,errorMsg);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, CommMobileData commUseBean, String errorMsg) {
-                showData(businessResponse,commUseBean,errorMsg);
+            public void onSuccess(BusinessResponse businessResponse, CommMobileData mobileData, String errorMsg) {
+                showData(businessResponse,mobileData,errorMsg);
             }
 
-            public void showError(BusinessResponse businessResponse, CommMobileData commUseBean, String errorMsg) {
+            public void showError(BusinessResponse businessResponse, CommMobileData mobileData, String errorMsg) {
                 // Shows the message from businessResponse. The errorMsg argument is not used here.
                 ToastUtils.show(CommMobileActivity.this, businessResponse.getErrorMsg());
             }
 
-            public void showData(BusinessResponse businessResponse, CommMobileData commUseBean, String errorMsg) {
+            public void showData(BusinessResponse businessResponse, CommMobileData mobileData, String errorMsg) {
                 // A null response, a null list and an empty list all put the adapter into its
                 // empty state. Only a non-empty list is copied in and followed by
                 // notifyDataSetChanged.
-                if (commUseBean != null && commUseBean.getData() != null) {
+                if (mobileData != null && mobileData.getData() != null) {
                     // Clearing first makes a reload replace the rows instead of appending to them.
                     data.clear();
-                    if (commUseBean.getData().size() == 0) {
+                    if (mobileData.getData().size() == 0) {
                         adapter.setEmpty(true);
                     } else {
-                        data.addAll(commUseBean.getData());
+                        data.addAll(mobileData.getData());
                         adapter.notifyDataSetChanged();
                     }
                 } else {
