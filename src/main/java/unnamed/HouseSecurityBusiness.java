@@ -144,14 +144,14 @@ public class HouseSecurityBusiness extends Business {
         this.asyncRequest(apiParams, CommunitySecurityPlaceDetailBean.class, listener);
     }
 
-    public void modifyDefenceConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int delaySetTime, String deviceIds, ResultListener<Boolean> listener) {
+    public void modifyDefenceConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int enable, String deviceIds, ResultListener<Boolean> listener) {
         // This is the only call here on version 2.0 of its API. All the others use 1.0.
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.defence.config.modify", "2.0");
         apiParams.putPostData("projectId", projectId);
         apiParams.putPostData("defenceZoneModeId", defenceZoneModeId);
         apiParams.putPostData("defenceZoneConfigId", defenceZoneConfigId);
         apiParams.putPostData("name", name);
-        apiParams.putPostData("enable", delaySetTime);
+        apiParams.putPostData("enable", enable);
         apiParams.putPostData("deviceIds", deviceIds);
         apiParams.setSessionRequire(true);
         this.asyncRequest(apiParams, Boolean.class, listener);

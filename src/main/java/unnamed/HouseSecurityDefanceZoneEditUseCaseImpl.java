@@ -5,7 +5,7 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityDefanceZoneEditUseCase;
 
 /**
- * Zone edits: add, change (name, enable, devices) and delete (updateZoneName, which carries the three ids of defence.config.del).
+ * Zone edits: add, change (name, enable, devices) and delete.
  */
 public class HouseSecurityDefanceZoneEditUseCaseImpl implements IHouseSecurityDefanceZoneEditUseCase {
     private final HouseSecurityUseCase useCase = new HouseSecurityUseCase();
@@ -16,7 +16,7 @@ public class HouseSecurityDefanceZoneEditUseCaseImpl implements IHouseSecurityDe
     }
 
     @Override
-    public void updateZoneName(String projectId, String zoneModeId, String zoneId, ICommunityHouseSecurityResultCallback<String> callback) {
+    public void deleteZone(String projectId, String zoneModeId, String zoneId, ICommunityHouseSecurityResultCallback<String> callback) {
         useCase.deleteZone(projectId, zoneModeId, zoneId, callback);
     }
 

@@ -26,7 +26,7 @@ public class HouseSecurityDefenceZoneDetailModel extends BaseModel implements IH
             @Override
             public void onSuccess(CommunitySecurityPlaceDetailBean communitySecurityPlaceDetailBean) {
                 // This code pair also appears in HouseSecurityDefenceOrUndoModel and in
-                // updateZoneName. Codes are unique only within a single model.
+                // deleteZone. Codes are unique only within a single model.
                 HouseSecurityDefenceZoneDetailModel.this.resultSuccess(1179649, communitySecurityPlaceDetailBean);
             }
 

@@ -24,9 +24,8 @@ public class HouseSecurityDefenceZoneEditModel extends BaseModel implements IHou
     }
 
     @Override
-    public void updateZoneName(String projectId, String defenceZoneModeId, String defenceZoneConfigId) {
-        // updateZoneName takes no name argument and forwards only the three ids.
-        this.useCase.updateZoneName(projectId, defenceZoneModeId, defenceZoneConfigId, new ICommunityHouseSecurityResultCallback<String>() {
+    public void deleteZone(String projectId, String defenceZoneModeId, String defenceZoneConfigId) {
+        this.useCase.deleteZone(projectId, defenceZoneModeId, defenceZoneConfigId, new ICommunityHouseSecurityResultCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 HouseSecurityDefenceZoneEditModel.this.resultSuccess(1179649, s);
@@ -57,9 +56,9 @@ public class HouseSecurityDefenceZoneEditModel extends BaseModel implements IHou
     }
 
     @Override
-    public void updateZoneConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int delaySetTime, String deviceIds) {
+    public void updateZoneConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int enable, String deviceIds) {
         // The result is a Boolean. It is posted under 1310721, and errors go under 1310722.
-        this.useCase.updateZoneConfig(projectId, defenceZoneModeId, defenceZoneConfigId, name, delaySetTime, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
+        this.useCase.updateZoneConfig(projectId, defenceZoneModeId, defenceZoneConfigId, name, enable, deviceIds, new ICommunityHouseSecurityResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean s) {
                 HouseSecurityDefenceZoneEditModel.this.resultSuccess(1310721, s);

@@ -2,11 +2,11 @@ package com.tuya.smart.community.house.security.model;
 
 public interface IHouseSecurityDefanceZoneEditModel {
     /** Deletes the zone: its three ids are those of defence.config.del. */
-    void updateZoneName(String projectId, String defenceZoneModeId, String defenceZoneConfigId);
+    void deleteZone(String projectId, String defenceZoneModeId, String defenceZoneConfigId);
 
     void addZone(String projectId, String defenceZoneModeId, String name, String deviceIds);
 
-    void updateZoneConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int delaySetTime, String deviceIds);
+    void updateZoneConfig(String projectId, String defenceZoneModeId, String defenceZoneConfigId, String name, int enable, String deviceIds);
 
     void onDestroy();
 }

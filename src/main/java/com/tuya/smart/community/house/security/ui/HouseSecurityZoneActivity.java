@@ -91,7 +91,7 @@ public class HouseSecurityZoneActivity extends BaseActivity {
                         getString(R.string.security_delete_zone), new FamilyDialogUtils.ConfirmAndCancelListener() {
                             @Override
                             public void onConfirmClick() {
-                                editModel.updateZoneName(projectId, modeId, zoneId);
+                                editModel.deleteZone(projectId, modeId, zoneId);
                             }
 
                             @Override
