@@ -17,11 +17,11 @@ public class HouseSecurityAlarmRecordUseCaseImpl implements IHouseSecurityAlarmR
     }
 
     /**
-     * The page number is passed through unchanged.
+     * The page size is passed through unchanged.
      */
     @Override
-    public void queryAlarmRecords(String projectId, String roomId, String zoneId, int page, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback) {
-        useCase.queryAlarmRecords(projectId,roomId,zoneId,page,callback);
+    public void queryAlarmRecords(String projectId, String roomId, String alarmRecordId, int pageSize, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback) {
+        useCase.queryAlarmRecords(projectId,roomId,alarmRecordId,pageSize,callback);
     }
 
     @Override

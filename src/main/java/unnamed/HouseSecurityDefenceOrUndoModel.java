@@ -26,9 +26,8 @@ public class HouseSecurityDefenceOrUndoModel extends BaseModel implements IHouse
     }
 
     @Override
-    public void setDefenceMode(String projectId, String defenceZoneModeId, int deviceBooleanStatus) {
-        // deviceBooleanStatus is forwarded unchanged as the operate type.
-        this.useCase.setDefenceMode(projectId, defenceZoneModeId, deviceBooleanStatus, new ICommunityHouseSecurityResultCallback<Long>() {
+    public void setDefenceMode(String projectId, String defenceZoneModeId, int operateType) {
+        this.useCase.setDefenceMode(projectId, defenceZoneModeId, operateType, new ICommunityHouseSecurityResultCallback<Long>() {
             @Override
             public void onSuccess(Long aLong) {
                 // The server's Long is posted as is. The code pair is shared with other models, so

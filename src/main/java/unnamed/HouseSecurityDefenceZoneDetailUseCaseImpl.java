@@ -17,8 +17,8 @@ public class HouseSecurityDefenceZoneDetailUseCaseImpl implements IHouseSecurity
     }
 
     @Override
-    public void queryZoneDetail(String zoneId, String communityId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback) {
-        useCase.queryZoneDetail(zoneId,communityId,callback);
+    public void queryZoneDetail(String projectId, String zoneId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback) {
+        useCase.queryZoneDetail(projectId,zoneId,callback);
     }
 
     @Override

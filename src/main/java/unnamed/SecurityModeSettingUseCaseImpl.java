@@ -26,12 +26,12 @@ public class SecurityModeSettingUseCaseImpl implements ISecurityModeSettingUseCa
 
     /** Sets the members (comma-separated user ids) notified of the mode's alarms. */
     @Override
-    public void addMode(String communityId, String modeId, String userIds, ICommunityHouseSecurityResultCallback callback) {
+    public void modifyModeUsers(String communityId, String modeId, String userIds, ICommunityHouseSecurityResultCallback callback) {
         useCase.modifyModeUsers(communityId, modeId, userIds, callback);
     }
 
     @Override
-    public void updateMode(String communityId, String modeId, int notifyProperty, ICommunityHouseSecurityResultCallback callback) {
+    public void modifyModeNotify(String communityId, String modeId, int notifyProperty, ICommunityHouseSecurityResultCallback callback) {
         useCase.modifyModeNotify(communityId, modeId, notifyProperty, callback);
     }
 

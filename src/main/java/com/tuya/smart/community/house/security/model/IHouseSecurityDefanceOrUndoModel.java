@@ -1,7 +1,7 @@
 package com.tuya.smart.community.house.security.model;
 
 public interface IHouseSecurityDefanceOrUndoModel {
-    void setDefenceMode(String projectId, String defenceZoneModeId, int deviceBooleanStatus);
+    void setDefenceMode(String projectId, String defenceZoneModeId, int operateType);
 
     void onDestroy();
 }

@@ -7,7 +7,7 @@ public interface IHouseSecurityAlarmRecordUseCase extends BaseUseCase {
     /**
      * Results arrive through the callback for the requested page only, not as a return value.
      */
-    void queryAlarmRecords(String homeId, String appRoomId, String appUserId, int page, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback);
+    void queryAlarmRecords(String projectId, String roomId, String alarmRecordId, int pageSize, ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean> callback);
 
     void release();
 }

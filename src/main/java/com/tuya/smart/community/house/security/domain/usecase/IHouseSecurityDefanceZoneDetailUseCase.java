@@ -5,9 +5,9 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 
 public interface IHouseSecurityDefanceZoneDetailUseCase extends BaseUseCase {
     /**
-     * A zone is looked up by both its mode id and its zone id, not by zone id alone.
+     * A zone is looked up by its project id and its zone id.
      */
-    void queryZoneDetail(String zoneModeId, String zoneId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback);
+    void queryZoneDetail(String projectId, String zoneId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback);
 
     void release();
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 public interface IHouseSecurityDefenceDeviceUseCase extends BaseUseCase {
     /**
-     * The timestamp is a boxed Long, so callers may pass null. This interface declares no release
+     * communityRoomId is a boxed Long, so callers may pass null. This interface declares no release
      * method, unlike its siblings.
      */
-    void queryDefenceDevices(String communityId, String roomId, String status, Long timestamp, ICommunityHouseSecurityResultCallback<ArrayList<HouseSecurityDefenceDeviceItemBean>> callback);
+    void queryDefenceDevices(String communityId, String roomId, String defenceZoneConfigId, Long communityRoomId, ICommunityHouseSecurityResultCallback<ArrayList<HouseSecurityDefenceDeviceItemBean>> callback);
 }

@@ -4,9 +4,9 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 
 public interface IHouseSecurityDeleteAlarmRecordUseCase extends BaseUseCase {
     /**
-     * Takes only community and room ids, with no record id.
+     * Takes the community id and the alarm record id.
      */
-    void deleteAlarmRecord(String communityId, String roomId,  ICommunityHouseSecurityResultCallback<String> callback);
+    void deleteAlarmRecord(String communityId, String alarmRecordId,  ICommunityHouseSecurityResultCallback<String> callback);
 
     void release();
 }

@@ -6,7 +6,7 @@ public interface IHouseSecurityIgnoreAlarmUseCase extends BaseUseCase {
     /**
      * Reports its result through the String callback rather than returning it.
      */
-    void ignoreAlarm(String communityId, String roomId, int deviceStatus, ICommunityHouseSecurityResultCallback<String> callback);
+    void ignoreAlarm(String communityId, String alarmRecordId, int operateType, ICommunityHouseSecurityResultCallback<String> callback);
 
     void release();
 }

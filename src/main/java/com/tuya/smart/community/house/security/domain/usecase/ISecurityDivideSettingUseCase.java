@@ -7,20 +7,17 @@ import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSe
 import java.util.ArrayList;
 
 public interface ISecurityDivideSettingUseCase extends BaseUseCase {
-    void queryDivideList(String communityId, String roomId, ICommunityHouseSecurityResultCallback<ArrayList<CommunitySecurityPlaceConfigBean>> callback);
+    void queryDivideList(String communityId, String modeId, ICommunityHouseSecurityResultCallback<ArrayList<CommunitySecurityPlaceConfigBean>> callback);
 
     /**
-     * Adding is keyed by community and room, while updating below is keyed by zone mode and zone
-     * id. Both take a raw callback type, so the result type is not checked at compile time.
+     * Adding is keyed by community and mode, while updating below also names the zone. Both take a
+     * raw callback type, so the result type is not checked at compile time.
      */
-    void addDivide(String communityId, String roomId, String name, String deviceId, int divide, String zoneId, ICommunityHouseSecurityResultCallback callback);
+    void addDivide(String communityId, String modeId, String name, String deviceIds, int divide, String zoneId, ICommunityHouseSecurityResultCallback callback);
 
     void release();
 
-    void queryDivideDetail(String zoneModeId, String zoneId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback);
+    void queryDivideDetail(String communityId, String zoneId, ICommunityHouseSecurityResultCallback<CommunitySecurityPlaceDetailBean> callback);
 
-    /**
-     * The last argument is a zone type id here but a zone id in addDivide.
-     */
-    void updateDivide(String zoneModeId, String zoneId, String name, String deviceId, int divide, String zoneTypeId, ICommunityHouseSecurityResultCallback callback);
+    void updateDivide(String communityId, String modeId, String zoneId, String name, int enable, String deviceIds, ICommunityHouseSecurityResultCallback callback);
 }

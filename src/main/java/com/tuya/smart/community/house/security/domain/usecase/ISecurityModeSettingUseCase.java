@@ -13,16 +13,16 @@ public interface ISecurityModeSettingUseCase extends BaseUseCase {
      * Raw callback type: the result type is not checked here or in the other mode-setting calls
      * below.
      */
-    void addMode(String communityId, String roomId, String name, ICommunityHouseSecurityResultCallback callback);
+    void modifyModeUsers(String communityId, String modeId, String userIds, ICommunityHouseSecurityResultCallback callback);
 
     void release();
 
     /**
-     * Works on an existing mode by its id, unlike addMode, which is keyed by room.
+     * Works on an existing mode by its id, like modifyModeUsers.
      */
-    void updateMode(String communityId, String modeId, int type, ICommunityHouseSecurityResultCallback callback);
+    void modifyModeNotify(String communityId, String modeId, int notifyProperty, ICommunityHouseSecurityResultCallback callback);
 
-    void queryMemberList(String communityId, String modeId, ICommunityHouseSecurityResultCallback<MemberWrapResponseBean> callback);
+    void queryMemberList(String communityId, String roomId, ICommunityHouseSecurityResultCallback<MemberWrapResponseBean> callback);
 
     /**
      * Per the parameter name, the delay is given in minutes.
