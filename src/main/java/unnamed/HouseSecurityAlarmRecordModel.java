@@ -41,7 +41,6 @@ public class HouseSecurityAlarmRecordModel extends BaseModel implements IHouseSe
     public void onDestroy() {
         // The field is final and set at construction. This check only guards against
         // alarmRecordUseCase() returning null.
-        IHouseSecurityAlarmRecordUseCase useCase = this.useCase;
         if (useCase != null) {
             useCase.release();
         }

@@ -40,7 +40,6 @@ public class HouseSecurityDefenceZoneDetailModel extends BaseModel implements IH
     @Override
     public void onDestroy() {
         // This guards against zoneDetailUseCase() having returned null at construction.
-        IHouseSecurityDefanceZoneDetailUseCase useCase = this.useCase;
         if (useCase != null) {
             useCase.release();
         }

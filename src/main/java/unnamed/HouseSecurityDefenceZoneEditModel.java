@@ -74,7 +74,6 @@ public class HouseSecurityDefenceZoneEditModel extends BaseModel implements IHou
     @Override
     public void onDestroy() {
         // This guards against zoneEditUseCase() having returned null.
-        IHouseSecurityDefanceZoneEditUseCase useCase = this.useCase;
         if (useCase != null) {
             useCase.release();
         }

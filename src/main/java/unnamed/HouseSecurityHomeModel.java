@@ -23,7 +23,6 @@ public class HouseSecurityHomeModel extends BaseModel implements IHouseSecurityH
     @Override
     public void onDestroy() {
         // This guards against homeUseCase() having returned null at construction.
-        IHouseSecurityHomeUseCase useCase = this.useCase;
         if (useCase != null) {
             useCase.release();
         }

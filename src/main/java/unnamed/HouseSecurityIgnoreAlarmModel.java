@@ -25,7 +25,6 @@ public class HouseSecurityIgnoreAlarmModel extends BaseModel implements IHousesS
 
     @Override
     public void onDestroy() {
-        IHouseSecurityIgnoreAlarmUseCase useCase = this.useCase;
         if (useCase != null) {
             useCase.release();
         }
