@@ -91,9 +91,7 @@ public class HouseSecurityBusiness extends Business {
         apiParams.putPostData("projectId", projectId);
         apiParams.putPostData("defenceZoneModeId", defenceZoneModeId);
         apiParams.putPostData("userIds", userIds);
-        // This value is boxed explicitly, while the siblings rely on autoboxing. Both send the
-        // same Integer.
-        apiParams.putPostData("delaySetTime", Integer.valueOf(-1));
+        apiParams.putPostData("delaySetTime", -1);
         apiParams.putPostData("delayAlarmTime", -1);
         apiParams.putPostData("notifyProperty", -1);
         apiParams.setSessionRequire(true);

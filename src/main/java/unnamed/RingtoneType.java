@@ -28,7 +28,7 @@ public enum RingtoneType implements IMediaResource {
             default:
                 // COMMON, and any type without a case here, uses the system default sound from
                 // RingtoneManager.
-                this.medialFile = RingtoneManager.getDefaultUri(2).toString();
+                this.medialFile = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString();
                 return;
         }
     }
