@@ -7,13 +7,13 @@ import com.tuya.smart.android.mvp.model.BaseModel;
 import com.tuya.smart.community.house.security.domain.HouseSecurityUseCaseApiImpl;
 import com.tuya.smart.community.house.security.domain.callback.ICommunityHouseSecurityResultCallback;
 import com.tuya.smart.community.house.security.domain.usecase.IHouseSecurityIgnoreAlarmUseCase;
-import com.tuya.smart.community.house.security.model.IHousesSecurityAlarmSetModel;
+import com.tuya.smart.community.house.security.model.IHouseSecurityIgnoreAlarmModel;
 
 /**
  * Sends ignore requests only. Both callbacks are empty, so no result or error ever reaches the
  * handler.
  */
-public class HouseSecurityIgnoreAlarmModel extends BaseModel implements IHousesSecurityAlarmSetModel {
+public class HouseSecurityIgnoreAlarmModel extends BaseModel implements IHouseSecurityIgnoreAlarmModel {
     /**
      * This field is not final, unlike most sibling models, but nothing in this class reassigns it.
      */
