@@ -14,15 +14,15 @@ import com.tuya.smart.community.house.security.ui.HouseSecurityHomeActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import unnamed.H5UrlBuilder;
+import unnamed.ModuleApp;
 import unnamed.Router;
 import unnamed.ServiceLocator;
-import unnamed.SecurityBaseService;
 
 /**
  * Opens the alarm H5 page when a community alarm notice arrives over MQTT. It listens only while a
  * user is logged in.
  */
-public class CommunityHouseSecurityAlarmMsgApp extends SecurityBaseService {
+public class CommunityHouseSecurityAlarmMsgApp extends ModuleApp {
 
     /**
      * Static, so one listener object is shared. Unregister must receive the same reference that

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** ModuleApp under the name its modules use. */
-public abstract class SecurityBaseService extends ModuleApp {
-}
