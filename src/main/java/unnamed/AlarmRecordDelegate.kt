@@ -42,7 +42,7 @@ class AlarmRecordDelegate(context: Context) : BaseAlarmRecordDelegate(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = getLayoutInflater().inflate(HouseSecurityR.layout.community_house_security_item_alarm_record, parent, false)
+        val view = getLayoutInflater().inflate(R.layout.community_house_security_item_alarm_record, parent, false)
         return AlarmRecordViewHolder(view)
     }
 
@@ -50,11 +50,11 @@ class AlarmRecordDelegate(context: Context) : BaseAlarmRecordDelegate(context) {
      * An inner class, so it can reach the delegate's getContext() for string resources.
      */
     inner class AlarmRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val areaName: TextView = itemView.findViewById(HouseSecurityR.id.tv_record_area_name)
-        private val alarmTime: TextView = itemView.findViewById(HouseSecurityR.id.tv_alarm_time)
-        private val deviceIcon: SimpleDraweeView = itemView.findViewById(HouseSecurityR.id.iv_device_icon)
-        private val deviceName: TextView = itemView.findViewById(HouseSecurityR.id.tv_device_name)
-        private val alarmType: TextView = itemView.findViewById(HouseSecurityR.id.tv_alarm_type)
+        private val areaName: TextView = itemView.findViewById(R.id.tv_record_area_name)
+        private val alarmTime: TextView = itemView.findViewById(R.id.tv_alarm_time)
+        private val deviceIcon: SimpleDraweeView = itemView.findViewById(R.id.iv_device_icon)
+        private val deviceName: TextView = itemView.findViewById(R.id.tv_device_name)
+        private val alarmType: TextView = itemView.findViewById(R.id.tv_alarm_type)
 
         fun bindRecord(bean: HouseSecurityAlarmRecordBean) {
             areaName.text = bean.defenceAreaName
@@ -66,7 +66,7 @@ class AlarmRecordDelegate(context: Context) : BaseAlarmRecordDelegate(context) {
             // For alarms that happened today, the "today" string goes before the formatted time.
             // No separator is added between the two.
             if (TimeParseUtil.isToday(bean.alarmHappenTime)) {
-                alarmTimeText += resources.getString(HouseSecurityR.string.ty_community_security_today)
+                alarmTimeText += resources.getString(R.string.ty_community_security_today)
             }
             alarmTimeText = alarmTimeText + TimeParseUtil.formatTime(bean.alarmHappenTime)
             alarmTime.text = alarmTimeText
@@ -79,7 +79,7 @@ class AlarmRecordDelegate(context: Context) : BaseAlarmRecordDelegate(context) {
                         setAutoPlayAnimations(true).build()
                 deviceIcon.controller = controller
             } else {
-                deviceIcon.setImageResource(HouseSecurityR.drawable.community_house_security_device_default_icon)
+                deviceIcon.setImageResource(R.drawable.community_house_security_device_default_icon)
             }
         }
     }

@@ -29,7 +29,7 @@ public class OtherAlarmRecordDelegate extends BaseAlarmRecordDelegate {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = getLayoutInflater().inflate(HouseSecurityR.layout.community_house_security_item_alarm_record, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.community_house_security_item_alarm_record, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
@@ -38,11 +38,11 @@ public class OtherAlarmRecordDelegate extends BaseAlarmRecordDelegate {
     protected void onBindViewHolder(ArrayList<HouseSecurityAlarmRecordBean> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         HouseSecurityAlarmRecordBean bean = items.get(position);
         View view = holder.itemView;
-        ((TextView) view.findViewById(HouseSecurityR.id.tv_record_area_name)).setText(bean.defenceAreaName);
-        ((TextView) view.findViewById(HouseSecurityR.id.tv_device_name)).setText("");
-        ((TextView) view.findViewById(HouseSecurityR.id.tv_alarm_type)).setText(
+        ((TextView) view.findViewById(R.id.tv_record_area_name)).setText(bean.defenceAreaName);
+        ((TextView) view.findViewById(R.id.tv_device_name)).setText("");
+        ((TextView) view.findViewById(R.id.tv_alarm_type)).setText(
                 TextUtils.isEmpty(bean.alarmType) ? getContext().getString(R.string.security_other_alarm) : bean.alarmType);
-        ((TextView) view.findViewById(HouseSecurityR.id.tv_alarm_time)).setText(TimeParseUtil.formatTime(bean.alarmHappenTime));
-        view.findViewById(HouseSecurityR.id.iv_device_icon).setVisibility(View.INVISIBLE);
+        ((TextView) view.findViewById(R.id.tv_alarm_time)).setText(TimeParseUtil.formatTime(bean.alarmHappenTime));
+        view.findViewById(R.id.iv_device_icon).setVisibility(View.INVISIBLE);
     }
 }

@@ -20,10 +20,10 @@ public enum RingtoneType implements IMediaResource {
         this.type = i;
         switch (this.type) {
             case 200:
-                this.medialFile = "android.resource://" + ServiceLocator.getAppContext().getPackageName() + "/" + VisualR.raw.hangup;
+                this.medialFile = "android.resource://" + ServiceLocator.getAppContext().getPackageName() + "/" + R.raw.hangup;
                 return;
             case 201:
-                this.medialFile = "android.resource://" + ServiceLocator.getAppContext().getPackageName() + "/" + VisualR.raw.call;
+                this.medialFile = "android.resource://" + ServiceLocator.getAppContext().getPackageName() + "/" + R.raw.call;
                 return;
             default:
                 // COMMON, and any type without a case here, uses the system default sound from
