@@ -27,8 +27,8 @@ public class MemberBeanConverter {
         memberBean.setAccount(bean.account);
         memberBean.setCountryCode(bean.countryCode);
         memberBean.setActiveStatus(bean.activeStatus);
-        memberBean.setmUpload(bean.upload);
-        memberBean.setmUploaded(bean.uploaded);
+        memberBean.setUpload(bean.upload);
+        memberBean.setUploaded(bean.uploaded);
 
         return memberBean;
     }

@@ -228,20 +228,20 @@ public class MemberBean implements Parcelable {
         return mActiveStatus;
     }
 
-    public boolean getmUpload() {
+    public boolean getUpload() {
         return mUpload;
     }
 
-    public void setmUpload(boolean mUpload) {
-        this.mUpload = mUpload;
+    public void setUpload(boolean upload) {
+        this.mUpload = upload;
     }
 
-    public boolean getmUploaded() {
+    public boolean getUploaded() {
         return mUploaded;
     }
 
-    public void setmUploaded(boolean mUploaded) {
-        this.mUploaded = mUploaded;
+    public void setUploaded(boolean uploaded) {
+        this.mUploaded = uploaded;
     }
 
     public void setActiveStatus(boolean activeStatus) {

@@ -474,7 +474,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         //当前用户是业主时显示人脸服务入口
         if(isOwner){
             faceServiceItem.setVisibility(View.VISIBLE);
-            if(!member.getmUploaded()){
+            if(!member.getUploaded()){
                 faceServiceItem.setExtra( getResources().getString( FamilyResources.FamilyStrings.ty_community_member_face_not_open));
                 faceServiceItem.setExtraColor( getResources().getColor( FamilyResources.color.color_3F88D8));
             }else{
