@@ -38,7 +38,7 @@ public class ShequApplication extends Application {
         ServiceLocator.register(com.tuya.smart.community.interaction.api.AbsCommunityInteractionService.class.getName(), new com.tuya.smart.community.interaction.CommunityInteractionService());
         ServiceLocator.register(com.tuya.smart.community.smartexperience.api.AbsCommunitySmartExperienceService.class.getName(), new com.tuya.smart.community.smartexperience.SmartExperienceService());
         ServiceLocator.register(com.tuya.smart.commonbiz.api.family.AbsFamilyService.class.getName(), new com.tuya.community.family.FamilyServiceImpl());
-        ServiceLocator.register(com.tuya.community.family.api.AbsCommunityFamilyService.class.getName(), new com.tuya.community.family.AbsCommunityFamilyServiceImpl());
+        ServiceLocator.register(com.tuya.community.family.api.AbsCommunityFamilyService.class.getName(), new com.tuya.community.family.CommunityFamilyServiceImpl());
         ServiceLocator.register(com.tuya.smart.familylist.api.AbsFamilyListService.class.getName(), new com.tuya.community.familylist.FamilyListCommunityServiceImpl());
         ServiceLocator.register(com.tuya.smart.community.face.service.api.FaceService.class.getName(), new com.tuya.smart.community.face.service.FaceServiceImpl());
         ServiceLocator.register(com.tuya.community.house.certification.api.AbsHouseCertificationService.class.getName(), new com.tuya.smart.community.family.house.certification.HouseCertificationServiceImpl());

@@ -14,7 +14,7 @@ import unnamed.FamilyMemberBusiness;
 import unnamed.FamilyResources;
 import unnamed.ServiceLocator;
 
-public class AbsCommunityFamilyServiceImpl extends AbsCommunityFamilyService {
+public class CommunityFamilyServiceImpl extends AbsCommunityFamilyService {
 
     private FamilyMemberBusiness communityInfoLoader = new FamilyMemberBusiness();
 
