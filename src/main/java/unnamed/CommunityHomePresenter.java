@@ -21,7 +21,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
-import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2;
+import com.tuya.smart.commonbiz.api.family.OnFamilyListObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.community.device.api.AbstractCommunityDeviceService;
 import com.tuya.smart.community.device.api.OnDeviceGroupInfoCallback;
@@ -76,7 +76,7 @@ public class CommunityHomePresenter extends BasePresenter {
      * Only the boolean callback and the (homeId, groupName) callback do any work. The other
      * overrides are deliberately empty.
      */
-    private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyChangeExObserver2() {
+    private OnFamilyChangeExObserver familyChangeObserver = new OnFamilyListObserver() {
         @Override
         public void onFamilyEmpty(boolean flag) {
             // A true flag triggers a fresh home list query. Only the first home is checked. Its id

@@ -7,7 +7,7 @@ import com.tuya.smart.android.network.Business;
 import com.tuya.smart.android.network.http.BusinessResponse;
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver;
-import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2;
+import com.tuya.smart.commonbiz.api.family.OnFamilyListObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -105,10 +105,10 @@ public class FamilyServiceImpl extends AbsFamilyService {
                     if (changed || forceNotify) {
                         observer.onCurrentFamilyChanged(homeId, name);
                     }
-                    if (observer instanceof OnFamilyChangeExObserver2) {
-                        ((OnFamilyChangeExObserver2) observer).onFamilyListLoaded(homeBeans, current);
+                    if (observer instanceof OnFamilyListObserver) {
+                        ((OnFamilyListObserver) observer).onFamilyListLoaded(homeBeans, current);
                         if (current == null) {
-                            ((OnFamilyChangeExObserver2) observer).onFamilyEmpty(true);
+                            ((OnFamilyListObserver) observer).onFamilyEmpty(true);
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
-import com.tuya.smart.commonbiz.api.family.OnFamilyChangeExObserver2;
+import com.tuya.smart.commonbiz.api.family.OnFamilyListObserver;
 import com.tuya.smart.commonbiz.api.family.OnFamilyDetailObserver;
 import com.tuya.smart.community.smarting.event.IpcEvent;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -35,7 +35,7 @@ import unnamed.ToastUtils;
  */
 public class SmartingHomeFragment extends BaseFragment implements IpcEvent {
     private AbsFamilyService familyService;
-    private OnFamilyChangeExObserver2 familyChangeObserver = new OnFamilyChangeExObserver2() {
+    private OnFamilyListObserver familyChangeObserver = new OnFamilyListObserver() {
         @Override
         public void onFamilyNameChanged(String oldName) {
             // A home id of 0 means there is no current home, so nothing is loaded.

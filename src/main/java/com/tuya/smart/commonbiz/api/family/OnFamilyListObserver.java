@@ -4,7 +4,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 
 import java.util.List;
 
-public interface OnFamilyChangeExObserver2 extends OnFamilyChangeExObserver {
+public interface OnFamilyListObserver extends OnFamilyChangeExObserver {
     void onFamilyEmpty(boolean empty);
 
     void onFamilyListLoaded(List<HomeBean> homeBeans, HomeBean currentHome);
