@@ -152,17 +152,16 @@ public class FamilyHeaderController {
                 }
             }
         });
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. When a credential is needed but
-        // missing, visibility stays as the layout set it.
+        // When a credential is needed but missing, visibility stays as the layout set it.
         if (!DeviceCapability.from(this.activity).isSupportSpeech()) {
-            this.voiceMenu.setVisibility(8);
+            this.voiceMenu.setVisibility(View.GONE);
         } else if (DeviceFeatureCheck.needsCredential()) {
             // Speech is only offered when the bundled "credential" raw resource exists
             if (this.activity.getResources().getIdentifier("credential", "raw", this.activity.getPackageName()) > 0) {
-                this.voiceMenu.setVisibility(0);
+                this.voiceMenu.setVisibility(View.VISIBLE);
             }
         } else {
-            this.voiceMenu.setVisibility(0);
+            this.voiceMenu.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,18 +236,17 @@ public class FamilyHeaderController {
      * Returns 0 when the family service was not found. Callers treat 0 as "no home".
      */
     public long getHomeId() {
-        AbsFamilyService absFamilyService = this.familyService;
-        if (absFamilyService != null) {
-            return absFamilyService.getCurrentHomeId();
+        if (this.familyService != null) {
+            return this.familyService.getCurrentHomeId();
         }
         return 0;
     }
 
     public void showEmptyView() {
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
     }
 
     public void hideEmptyView() {
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class HomeFamilyListLoader extends HomeFuncModel {
 
-    public HomeFamilyListLoader(Context context,com.tuya.smart.android.common.utils.SafeHandler handler) {
+    public HomeFamilyListLoader(Context context,SafeHandler handler) {
         super(context,handler);
     }
 
@@ -43,8 +43,7 @@ public class HomeFamilyListLoader extends HomeFuncModel {
         // part-way leaves the old items in place.
         homeItems.clear();
         homeItems.addAll(convertList);
-        SafeHandler safeHandler = mHandler;
         // Notifies the handler after the list update, so readers see the new items.
-        safeHandler.sendEmptyMessage(10102);
+        mHandler.sendEmptyMessage(10102);
     }
 }

@@ -368,8 +368,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
         Resources resources = this.getResources();
         // The status bar height is looked up by name among the platform's own dimension resources.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     @Override
