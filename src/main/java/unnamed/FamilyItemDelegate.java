@@ -96,12 +96,12 @@ public class FamilyItemDelegate extends ItemDelegateBase {
 
                     break;
                 case WAITING:
-                    ViewVisibilityUtils.show((View) statusView);
+                    ViewVisibilityUtils.show(statusView);
                     titleView.setMaxWidth(context.getResources().getDimensionPixelSize(FamilyListResources.dimen.dp_245));
 
                     break;
                 case DENY:
-                    ViewVisibilityUtils.show((View) statusView);
+                    ViewVisibilityUtils.show(statusView);
                     titleView.setMaxWidth(context.getResources().getDimensionPixelSize(FamilyListResources.dimen.dp_245));
 
                     break;

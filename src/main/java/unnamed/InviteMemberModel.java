@@ -72,9 +72,9 @@ public class InviteMemberModel extends BaseModel implements IInviteMemberModel {
         // and disables 1.
         List<Integer> idList = MemberUtils.getRoleIdsBelow(roleId);
         List<LinearRadioGroupView.RadioItem> items = new ArrayList<>();
-        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(-1), (Integer) (-1), RoleTextProvider.getRoleDescription((-1))));
-        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(0), (Integer) 0, RoleTextProvider.getRoleDescription(0)));
-        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(1), (Integer) 1, RoleTextProvider.getRoleDescription(1)));
+        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(-1), -1, RoleTextProvider.getRoleDescription(-1)));
+        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(0), 0, RoleTextProvider.getRoleDescription(0)));
+        items.add(new LinearRadioGroupView.RadioItem(RoleTextProvider.getRoleName(1), 1, RoleTextProvider.getRoleDescription(1)));
         for (int i = 0; i < items.size(); i++) {
             int value = (Integer) items.get(i).getValue();
             items.get(i).setEnabled(idList.contains(value));

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
-import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.CommunityRes;
@@ -44,7 +43,7 @@ public class FamilyListCommunityServiceImpl extends AbsFamilyListService {
                     @Override
                     public void onConfirmClick() {
                         ((AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName()))
-                                .removeFamily(familyId, (IResultCallback) null);
+                                .removeFamily(familyId, null);
                     }
                 });
     }

@@ -203,8 +203,8 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
         for (int i = 0; i < data.size(); i++) {
             LinearRadioGroupView.RadioItem<Integer> item = new LinearRadioGroupView.RadioItem<>();
             Integer value = data.get(i);
-            item.setTitle(RoleTextProvider.getRoleTitle(value.intValue()));
-            item.setContent(RoleTextProvider.getRoleDescription(value.intValue()));
+            item.setTitle(RoleTextProvider.getRoleTitle(value));
+            item.setContent(RoleTextProvider.getRoleDescription(value));
             item.setValue(value);
             item.setEnabled(true);
             items.add(item);
@@ -239,8 +239,8 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
                 .setHeader(new BottomTitleDialog(this,
                         getString(FamilyResources.FamilyStrings.ty_family_permission_setting)))
                 .setContent(new DialogContent(this, groupView))
-                .setCancelable(Boolean.valueOf(true))
-                .setCancelOnTouchOutside(Boolean.valueOf(true))
+                .setCancelable(true)
+                .setCancelOnTouchOutside(true)
                 .build()
                 .createDialog(this);
     }
