@@ -21,10 +21,10 @@ public class VisitorDelegateAdapter extends BaseDelegationAdapter<List<ItemBean>
     public VisitorDelegateAdapter(Context context, VisitorItemListener callback) {
         // All four delegates share the same context and callback, and are added to
         // delegatesManager in this order.
-        delegates.add(new VisitorFirstItemDelegate(context, LayoutInflater.from(context), callback));
-        delegates.add(new VisitorSecondItemDelegate(context, LayoutInflater.from(context), callback));
-        delegates.add(new VisitorThirdItemDelegate(context, LayoutInflater.from(context), callback));
-        delegates.add(new VisitorFourthItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorHeaderItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorNotVisitedItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorVisitedItemDelegate(context, LayoutInflater.from(context), callback));
+        delegates.add(new VisitorNoteItemDelegate(context, LayoutInflater.from(context), callback));
         for (VisitorItemDelegate delegate : delegates) {
             this.delegatesManager.addDelegate(delegate);
         }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 /** The page's header row. */
-public class VisitorFirstItemDelegate extends VisitorItemDelegate {
-    public VisitorFirstItemDelegate(Context context, LayoutInflater inflater, VisitorItemListener listener) {
+public class VisitorHeaderItemDelegate extends VisitorItemDelegate {
+    public VisitorHeaderItemDelegate(Context context, LayoutInflater inflater, VisitorItemListener listener) {
         super(context, inflater, listener, 1, false);
     }
 

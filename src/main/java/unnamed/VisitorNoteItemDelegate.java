@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 /** The page's note row. */
-public class VisitorFourthItemDelegate extends VisitorItemDelegate {
-    public VisitorFourthItemDelegate(Context context, LayoutInflater inflater, VisitorItemListener listener) {
+public class VisitorNoteItemDelegate extends VisitorItemDelegate {
+    public VisitorNoteItemDelegate(Context context, LayoutInflater inflater, VisitorItemListener listener) {
         super(context, inflater, listener, 4, false);
     }
 
