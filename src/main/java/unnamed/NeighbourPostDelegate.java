@@ -279,8 +279,7 @@ public class NeighbourPostDelegate extends BaseItemDelegate<List<TuyaCommunityNe
                 // The container survives recycling, so old grids are removed before the new one is
                 // added. Otherwise grids would pile up.
                 picGroupContainer.removeAllViews();
-                ViewGroup.LayoutParams containerLp = picGroupContainer.getLayoutParams();
-                picGroupContainer.setLayoutParams(containerLp);
+                picGroupContainer.setLayoutParams(picGroupContainer.getLayoutParams());
                 picGroupContainer.addView(picBuilder.buildGridView(bean.getImgList()));
             } else {
                 picGroupContainer.setVisibility(View.GONE);
