@@ -48,12 +48,12 @@ public class VisualSpeakManager implements ITuyaCommunityVisualSpeakManager {
             JSONObject object = messageBean.getData();
             if (object == null)
                 return;
-            String msdId = messageBean.getDataId();
+            String msgId = messageBean.getDataId();
             // A malformed payload throws here and is printed, and the message is dropped. Examples
             // are a missing "data" or "cloudParams" object, or an absent "type", which unboxes a
             // null Integer.
             try {
-                handleDoorbellCall(object, msdId);
+                handleDoorbellCall(object, msgId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -61,7 +61,7 @@ public class VisualSpeakManager implements ITuyaCommunityVisualSpeakManager {
 
         // Acts only on {"data":{"reqType":"dc_doorbell","cloudParams":{...}}}; any other or
         // missing reqType is ignored.
-        private void handleDoorbellCall(JSONObject object, String msdId) {
+        private void handleDoorbellCall(JSONObject object, String msgId) {
             JSONObject data = object.getJSONObject("data");
             if (data.containsKey("reqType")) {
                 String reqType = data.getString("reqType");
@@ -83,7 +83,7 @@ public class VisualSpeakManager implements ITuyaCommunityVisualSpeakManager {
                     callDataBean.setDevId(devId);
                     callDataBean.setSn(sn);
                     callDataBean.setTargetAddress(targetAddress);
-                    callDataBean.setMsgId(msdId);
+                    callDataBean.setMsgId(msgId);
 
                     // One type number is read twice: VisualTalkMessageType picks the listener
                     // method, and DeviceMessageType gives the reason passed to onHandup.

@@ -50,12 +50,12 @@ public class VisualTalkRegister extends AbstractPushSpec {
                 return commonMeta;
             }
             String projectId = "";
-            String uri2 = pushCenterBean.getLink();
+            String link = pushCenterBean.getLink();
             String sn = "";
             // Query parameters in the push link override the extra values. Absent parameters leave
             // those values unchanged.
-            if (!TextUtils.isEmpty(uri2)) {
-                Uri uri = Uri.parse(uri2);
+            if (!TextUtils.isEmpty(link)) {
+                Uri uri = Uri.parse(link);
                 if (uri.getQueryParameter("deviceId") != null) {
                     deviceId = uri.getQueryParameter("deviceId");
                 }
