@@ -24,10 +24,10 @@ public class HouseSecurityAlarmRecordModel extends BaseModel implements IHouseSe
     public void queryAlarmRecords(String projectId, String roomId, String alarmRecordId, int pageSize) {
         this.useCase.queryAlarmRecords(projectId, roomId, alarmRecordId, pageSize, new ICommunityHouseSecurityResultCallback<HouseSecurityAlarmRecordResponseBean>() {
             @Override
-            public void onSuccess(HouseSecurityAlarmRecordResponseBean houseSecurityHomeBean) {
+            public void onSuccess(HouseSecurityAlarmRecordResponseBean response) {
                 // Success and error are posted under separate codes so the handler can tell them
                 // apart. Keep this pair in step with the receiver.
-                HouseSecurityAlarmRecordModel.this.resultSuccess(1114113, houseSecurityHomeBean);
+                HouseSecurityAlarmRecordModel.this.resultSuccess(1114113, response);
             }
 
             @Override

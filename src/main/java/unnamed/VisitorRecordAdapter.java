@@ -26,8 +26,8 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter<VisitorRecordAdap
     private Activity activity;
     private List<VisitorRecord> records;
 
-    public VisitorRecordAdapter(Activity context) {
-        activity = context;
+    public VisitorRecordAdapter(Activity activity) {
+        this.activity = activity;
     }
 
     /**
