@@ -213,10 +213,10 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
         if (menuBean == null || menuBean.isDivider()) {
             return;
         }
-        // Only the car-binding URI goes through the smart-door lookup on this path; every other
+        // Only the car-binding URI goes through the community lookup on this path; every other
         // entry goes straight to handleMenuAction, and no guest-house check runs here.
         if (TextUtils.equals(menuBean.getUri(), "tuyaSmart://ty_sq_car_info_module_binding_car_list")) {
-            handleSmartDoorEntry(menuBean);
+            handleCommunityEntry(menuBean);
         } else {
             handleMenuAction(menuBean);
         }
@@ -256,7 +256,7 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
             });
         } else if (TextUtils.equals(menuBean.getUri(), "tuyaSmart://ty_sq_car_info_module_binding_car_list") ||
                 TextUtils.equals(menuBean.getUri(), "tuyaSmart://ty_community_face_pic")) {
-            handleSmartDoorEntry(menuBean);
+            handleCommunityEntry(menuBean);
         } else if (TextUtils.equals(menuBean.getUri(), "tuyaSmart://ty_community_real_name")) {
             // The real-name lookup needs the current home's project id, so without a home bean the
             // click does nothing and shows nothing.
@@ -292,13 +292,13 @@ public class PersonCenterPresenter extends BasePresenter implements PersonCenter
     }
 
     /**
-     * The menu action runs only after the smart-door service reports success; on failure nothing
+     * The menu action runs only after the current community has loaded; on failure nothing
      * is shown, and if the service is not registered the click is ignored.
      */
-    private void handleSmartDoorEntry(MenuBean menuBean) {
-        AbsCommunityFamilyService absSmartDoorService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
-        if (absSmartDoorService != null) {
-            absSmartDoorService.loadCurrentCommunity(mContext, new Business.ResultListener<CommunityInfoBean>() {
+    private void handleCommunityEntry(MenuBean menuBean) {
+        AbsCommunityFamilyService communityFamilyService = (AbsCommunityFamilyService) ServiceLocator.getInstance().findService(AbsCommunityFamilyService.class.getName());
+        if (communityFamilyService != null) {
+            communityFamilyService.loadCurrentCommunity(mContext, new Business.ResultListener<CommunityInfoBean>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, CommunityInfoBean bizData, String apiName) {
                     handleFailure(bizResponse, bizData, apiName);
