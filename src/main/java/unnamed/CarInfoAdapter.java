@@ -46,7 +46,7 @@ public class CarInfoAdapter extends BaseDelegationAdapter {
     }
 
     /** The row delegate that draws the given position. */
-    public ItemDelegateBase getItem(int position) {
+    public ItemDelegateBase getDelegate(int position) {
         return (ItemDelegateBase) delegatesManager.getDelegateForViewType(getItemViewType(position));
     }
 }

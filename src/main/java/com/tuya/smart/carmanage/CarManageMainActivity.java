@@ -111,7 +111,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // Only car rows and month card rows get a right-side delete item. Any other row
                 // type gets an empty menu and so cannot be swiped open.
-                ItemDelegateBase itemDelegate = adapter.getItem(position);
+                ItemDelegateBase itemDelegate = adapter.getDelegate(position);
                 boolean isItemCar = itemDelegate instanceof CarItemDelegate;
                 boolean isItemMonthCard = itemDelegate instanceof MonthCardItemDelegate;
                 if (isItemCar || isItemMonthCard) {
