@@ -115,7 +115,6 @@ public class CarMonthlyPresenter extends BasePresenter {
                 if (map == null) {
                     return;
                 }
-                String monthlyCardData = map.get("monthlyCardData");
                 String payPage = map.get("payPage");
                 // Here only the payPage flag decides. A value of "1" opens the payment URL;
                 // anything else shows the no-card message.
