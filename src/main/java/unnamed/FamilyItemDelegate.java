@@ -53,7 +53,7 @@ public class FamilyItemDelegate extends ItemDelegateBase {
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        View view = inflater.inflate(FamilyListResources.layout.homepage_recycle_item_family, parent, false);
+        View view = inflater.inflate(R.layout.homepage_recycle_item_family, parent, false);
         return new FamilyViewHolder(view, itemClickListener);
     }
 
@@ -71,9 +71,9 @@ public class FamilyItemDelegate extends ItemDelegateBase {
 
         public FamilyViewHolder(View itemView, View.OnClickListener clickListener) {
             super(itemView);
-            checkedIcon = itemView.findViewById(FamilyListResources.id.iv_checked);
-            titleView = itemView.findViewById(FamilyListResources.id.tv_title);
-            statusView = itemView.findViewById(FamilyListResources.id.tv_status);
+            checkedIcon = itemView.findViewById(R.id.iv_checked);
+            titleView = itemView.findViewById(R.id.tv_title);
+            statusView = itemView.findViewById(R.id.tv_status);
             // One listener serves every row. bind stores the FamilyFuncItem as the row's tag so
             // the listener can tell rows apart.
             itemView.setOnClickListener(clickListener);
@@ -85,24 +85,24 @@ public class FamilyItemDelegate extends ItemDelegateBase {
             // INVISIBLE rather than GONE keeps the icon's space, so titles line up whether or not
             // the row is checked.
             checkedIcon.setVisibility(home.isChecked() ? View.VISIBLE : View.INVISIBLE);
-            int statusDrawableId = FamilyListResources.drawable.community_familylist_auditstatus_deny;
+            int statusDrawableId = R.drawable.community_familylist_auditstatus_deny;
             AuditStatus auditStatus = AuditStatus.convert(home.getAuditStatus());
             switch (auditStatus) {
                 // A passed home shows no status badge, so the title gets the wider dp_275 limit.
                 // Waiting and denied homes show the badge and shrink the title to dp_245.
                 case PASS:
                     ViewVisibilityUtils.hide(statusView);
-                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(FamilyListResources.dimen.dp_275));
+                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_275));
 
                     break;
                 case WAITING:
                     ViewVisibilityUtils.show(statusView);
-                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(FamilyListResources.dimen.dp_245));
+                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_245));
 
                     break;
                 case DENY:
                     ViewVisibilityUtils.show(statusView);
-                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(FamilyListResources.dimen.dp_245));
+                    titleView.setMaxWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_245));
 
                     break;
                 // Other statuses leave the status view's visibility and the title width as they

@@ -187,7 +187,7 @@ public class FamilyManagePresenter extends BasePresenter {
             if (hasOtherOwner()) {
                 leaveAsMember(currentMember, houseBean);
             } else {
-                FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(FamilyResources.FamilyStrings.can_not_leave), context.getString(FamilyResources.FamilyStrings.tv_family_must_has_owner_tip), context.getResources().getString(FamilyResources.FamilyStrings.ty_family_i_know), "", true,
+                FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(R.string.can_not_leave), context.getString(R.string.tv_family_must_has_owner_tip), context.getResources().getString(R.string.ty_family_i_know), "", true,
                         new BooleanConfirmAndCancelListener() {
                             @Override
                             public boolean onCancel(Object o) {
@@ -206,8 +206,8 @@ public class FamilyManagePresenter extends BasePresenter {
     }
 
     private void showLeaveConfirm(final String homeId) {
-        FamilyDialogUtils.showBottomChooseDialog(context, context.getString(FamilyResources.FamilyStrings.sure_leave_home), context.getString(FamilyResources.FamilyStrings.only_one_leave),
-                new String[]{context.getString(FamilyResources.FamilyStrings.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
+        FamilyDialogUtils.showBottomChooseDialog(context, context.getString(R.string.sure_leave_home), context.getString(R.string.only_one_leave),
+                new String[]{context.getString(R.string.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
                     @Override
                     public void onChoose(int i) {
                         model.removeFamily(homeId);
@@ -229,7 +229,7 @@ public class FamilyManagePresenter extends BasePresenter {
         // Role id 2 cannot leave from here and only gets an information dialog. Every other role
         // gets a confirm dialog that calls leaveHome.
         if (memberBean.getRoleId() == 2) {
-            FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(FamilyResources.FamilyStrings.can_not_leave), context.getString(FamilyResources.FamilyStrings.you_are_only_manage), context.getResources().getString(FamilyResources.FamilyStrings.ty_family_i_know), "", true, new BooleanConfirmAndCancelListener() {
+            FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(R.string.can_not_leave), context.getString(R.string.you_are_only_manage), context.getResources().getString(R.string.ty_family_i_know), "", true, new BooleanConfirmAndCancelListener() {
                 @Override
                 public boolean onCancel(Object o) {
                     return true;
@@ -242,8 +242,8 @@ public class FamilyManagePresenter extends BasePresenter {
             });
 
         } else {
-            FamilyDialogUtils.showBottomChooseDialog(context, context.getString(FamilyResources.FamilyStrings.sure_leave_home), context.getString(FamilyResources.FamilyStrings.leave_not_operate),
-                    new String[]{context.getString(FamilyResources.FamilyStrings.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
+            FamilyDialogUtils.showBottomChooseDialog(context, context.getString(R.string.sure_leave_home), context.getString(R.string.leave_not_operate),
+                    new String[]{context.getString(R.string.confirm_leave)}, new FamilyDialogUtils.SingleChooseListener() {
                         @Override
                         public void onChoose(int i) {
                             model.leaveHome(houseBean.getHomeId(), houseBean.getProjectId(), memberBean.getRoomUserId());

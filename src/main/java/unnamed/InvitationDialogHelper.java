@@ -40,7 +40,7 @@ public class InvitationDialogHelper {
     }
 
     public void show() {
-        FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(FamilyResources.FamilyStrings.family_invitation_title),
+        FamilyDialogUtils.showConfirmAndCancelDialog(context, context.getString(R.string.family_invitation_title),
                 homeName, new FamilyDialogUtils.ConfirmAndCancelListener() {
                     @Override
                     public void onConfirmClick() {

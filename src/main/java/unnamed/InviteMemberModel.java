@@ -50,7 +50,7 @@ public class InviteMemberModel extends BaseModel implements IInviteMemberModel {
                     // id and selection only.
                     if ("owner_code".equals(memberTypeBean.getDictTypeCode())) {
                         radioItems.add(new LinearRadioGroupView.RadioItem(memberTypeBean.getDictName(), memberTypeBean.getDictId(),
-                                mContext.getResources().getString(FamilyResources.FamilyStrings.ty_community_add_member_owner_tip), memberTypeBean.isSelect()));
+                                mContext.getResources().getString(R.string.ty_community_add_member_owner_tip), memberTypeBean.isSelect()));
                     } else {
                         radioItems.add(new LinearRadioGroupView.RadioItem(memberTypeBean.getDictName(), memberTypeBean.getDictId(), memberTypeBean.isSelect()));
                     }

@@ -11,7 +11,7 @@ import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
 import unnamed.FamilyMemberBusiness;
-import unnamed.FamilyResources;
+import unnamed.R;
 import unnamed.ServiceLocator;
 
 public class CommunityFamilyServiceImpl extends AbsCommunityFamilyService {
@@ -64,8 +64,8 @@ public class CommunityFamilyServiceImpl extends AbsCommunityFamilyService {
                     // result. In that case resultListener receives neither success nor failure.
                     if (data == null || data.isDefaultCommunity() || !data.isAuditStatusOk()) {
                         FamilyDialogUtils.showConfirmAndCancelDialog(context, "",
-                                context.getString(FamilyResources.FamilyStrings.ty_family_bind_room_please),
-                                context.getString(FamilyResources.FamilyStrings.Confirm), "", true, new BooleanConfirmAndCancelListener() {
+                                context.getString(R.string.ty_family_bind_room_please),
+                                context.getString(R.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
                             // Both buttons only close the dialog by returning true. No callback
                             // follows either choice.
                             @Override

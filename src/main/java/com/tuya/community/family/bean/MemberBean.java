@@ -3,7 +3,7 @@ package com.tuya.community.family.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FamilyResources;
+import unnamed.R;
 import unnamed.ServiceLocator;
 
 /**
@@ -142,15 +142,15 @@ public class MemberBean implements Parcelable {
     public String getRoleName() {
         switch (mRoleId) {
             case -1:
-                return ServiceLocator.getAppContext().getString(FamilyResources.FamilyStrings.ty_family_intelligence_family_role_none_title);
+                return ServiceLocator.getAppContext().getString(R.string.ty_family_intelligence_family_role_none_title);
             case 0:
-                return ServiceLocator.getAppContext().getString(FamilyResources.FamilyStrings.ty_family_intelligence_family_role_normal_name);
+                return ServiceLocator.getAppContext().getString(R.string.ty_family_intelligence_family_role_normal_name);
             case 1:
-                return ServiceLocator.getAppContext().getString(FamilyResources.FamilyStrings.ty_family_intelligence_family_role_admin_title);
+                return ServiceLocator.getAppContext().getString(R.string.ty_family_intelligence_family_role_admin_title);
             case 2:
-                return ServiceLocator.getAppContext().getString(FamilyResources.FamilyStrings.ty_family_intelligence_family_role_owner_title);
+                return ServiceLocator.getAppContext().getString(R.string.ty_family_intelligence_family_role_owner_title);
             default:
-                return ServiceLocator.getAppContext().getString(FamilyResources.FamilyStrings.ty_family_wait_distribute);
+                return ServiceLocator.getAppContext().getString(R.string.ty_family_wait_distribute);
 
         }
     }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BasePagerAdapter;
-import unnamed.FamilyResources;
+import unnamed.R;
 
 /**
  * 轮播Viewpager 及 下方circle
@@ -93,10 +93,10 @@ public class BannerView extends FrameLayout {
 
     private void initViews(Context context) {
         // attachToRoot is true, so the banner layout becomes a child of this FrameLayout.
-        View view = LayoutInflater.from(context).inflate(FamilyResources.layout.family_community_view_banner, this, true);
-        rootLayout = view.findViewById(FamilyResources.id.fl_root);
-        pager = view.findViewById(FamilyResources.id.svp_pager);
-        indicatorContainer = view.findViewById(FamilyResources.id.ll_circle_container);
+        View view = LayoutInflater.from(context).inflate(R.layout.family_community_view_banner, this, true);
+        rootLayout = view.findViewById(R.id.fl_root);
+        pager = view.findViewById(R.id.svp_pager);
+        indicatorContainer = view.findViewById(R.id.ll_circle_container);
     }
 
     private void bindPageListener() {
@@ -138,14 +138,14 @@ public class BannerView extends FrameLayout {
         for (int i = 0; i < indicators.length; i++) {
             ImageView indicator = new ImageView(getContext());
             // Each dot, the first included, gets a left margin of dp_6.
-            int dp6 = (int) getContext().getResources().getDimension(FamilyResources.dimen.dp_6);
+            int dp6 = (int) getContext().getResources().getDimension(R.dimen.dp_6);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(dp6, 0, 0, 0);
             indicator.setLayoutParams(layoutParams);
             if (i == currentIndex) {
-                indicator.setBackgroundResource(FamilyResources.drawable.family_community_banner_step_checked);
+                indicator.setBackgroundResource(R.drawable.family_community_banner_step_checked);
             } else {
-                indicator.setBackgroundResource(FamilyResources.drawable.family_community_banner_step_unchecked);
+                indicator.setBackgroundResource(R.drawable.family_community_banner_step_unchecked);
             }
             indicators[i] = indicator;
             indicatorContainer.addView(indicator);
@@ -162,9 +162,9 @@ public class BannerView extends FrameLayout {
     private void updateIndicatorState() {
         for (int i = 0; i < indicators.length; i++) {
             if (currentIndex == i) {
-                indicators[currentIndex].setBackgroundResource(FamilyResources.drawable.family_community_banner_step_checked);
+                indicators[currentIndex].setBackgroundResource(R.drawable.family_community_banner_step_checked);
             } else {
-                indicators[i].setBackgroundResource(FamilyResources.drawable.family_community_banner_step_unchecked);
+                indicators[i].setBackgroundResource(R.drawable.family_community_banner_step_unchecked);
             }
         }
     }
@@ -175,7 +175,7 @@ public class BannerView extends FrameLayout {
     public static class BannerPagerAdapter extends BasePagerAdapter {
 
         private Context context;
-        private final int itemId = FamilyResources.id.family_community_banner_view_item_id;
+        private final int itemId = R.id.family_community_banner_view_item_id;
         /**
          * Page views keyed by position; reused by instantiateItem and dropped in destroyItem.
          */
@@ -252,7 +252,7 @@ public class BannerView extends FrameLayout {
             // have changed.
             View view = viewCache.get(position);
             if (view == null) {
-                view = View.inflate(context, FamilyResources.layout.family_community_manage_banner_page, null);
+                view = View.inflate(context, R.layout.family_community_manage_banner_page, null);
                 viewCache.put(position, view);
             }
             bindItem(position, view);
@@ -262,8 +262,8 @@ public class BannerView extends FrameLayout {
 
         private void bindItem(int position, View view) {
             HouseBean house = houses.get(position);
-            TextView tvCommunity = view.findViewById(FamilyResources.id.tv_community_name);
-            TextView tvDetail = view.findViewById(FamilyResources.id.tv_family_detail);
+            TextView tvCommunity = view.findViewById(R.id.tv_community_name);
+            TextView tvDetail = view.findViewById(R.id.tv_family_detail);
             tvCommunity.setText(house.getCommunityName());
             tvDetail.setText(house.getHouseAddress());
             // Tags the view with its house and position for getItemPosition.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import unnamed.FamilyResources;
+import unnamed.R;
 
 /**
  * Row showing a title and an extra text, both settable from the XML attributes title and extra.
@@ -37,17 +37,17 @@ public class LightItem extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Attributes are read before initView, which copies title and extra into the inflated
         // views.
-        TypedArray ta = context.obtainStyledAttributes(attrs, FamilyResources.styleable.LightItem, defStyleAttr, 0);
-        title = ta.getString(FamilyResources.styleable.LightItem_title);
-        extra = ta.getString(FamilyResources.styleable.LightItem_extra);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LightItem, defStyleAttr, 0);
+        title = ta.getString(R.styleable.LightItem_title);
+        extra = ta.getString(R.styleable.LightItem_extra);
         ta.recycle();
         initView();
     }
 
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(FamilyResources.layout.family_community_view_light_item, this, true);
-        titleView = view.findViewById(FamilyResources.id.tv_title);
-        extraView = view.findViewById(FamilyResources.id.tv_extra);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.family_community_view_light_item, this, true);
+        titleView = view.findViewById(R.id.tv_title);
+        extraView = view.findViewById(R.id.tv_extra);
         titleView.setText(title);
         extraView.setText(extra);
     }
@@ -69,9 +69,9 @@ public class LightItem extends LinearLayout {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
         super.setOnClickListener(l);
-        Drawable drawable = getResources().getDrawable(FamilyResources.drawable.family_arrow);
-        drawable.setBounds(new Rect(0, 0, getResources().getDimensionPixelSize(FamilyResources.dimen.dp_7), getResources().getDimensionPixelSize(FamilyResources.dimen.dp_13)));
+        Drawable drawable = getResources().getDrawable(R.drawable.family_arrow);
+        drawable.setBounds(new Rect(0, 0, getResources().getDimensionPixelSize(R.dimen.dp_7), getResources().getDimensionPixelSize(R.dimen.dp_13)));
         extraView.setCompoundDrawables(null, null, drawable, null);
-        extraView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(FamilyResources.dimen.dp_8));
+        extraView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.dp_8));
     }
 }

@@ -16,7 +16,7 @@ import com.tuya.android.tracker.core.ViewTrackerAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FamilyResources;
+import unnamed.R;
 
 /**
  * 单选linearLayout
@@ -52,9 +52,9 @@ public class LinearRadioGroupView<T> extends LinearLayout implements View.OnClic
     private void initView() {
         // Inflated unattached and then added; item rows go into its ll_check_group, not directly
         // into this view.
-        headerView = LayoutInflater.from(getContext()).inflate(FamilyResources.layout.family_community_view_linear_radio_group, this, false);
-        titleView = headerView.findViewById(FamilyResources.id.tv_group_title);
-        contentLayout = headerView.findViewById(FamilyResources.id.ll_check_group);
+        headerView = LayoutInflater.from(getContext()).inflate(R.layout.family_community_view_linear_radio_group, this, false);
+        titleView = headerView.findViewById(R.id.tv_group_title);
+        contentLayout = headerView.findViewById(R.id.ll_check_group);
         addView(headerView);
     }
 
@@ -102,21 +102,21 @@ public class LinearRadioGroupView<T> extends LinearLayout implements View.OnClic
 
         for (int i = 0; i < items.size(); i++) {
 
-            View itemView = LayoutInflater.from(getContext()).inflate(FamilyResources.layout.family_community_item_linear_radio_group, this, false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.family_community_item_linear_radio_group, this, false);
 
             RadioItem<T> item = this.items.get(i);
 
-            ImageView ivCheckIcon = itemView.findViewById(FamilyResources.id.iv_check_icon);
+            ImageView ivCheckIcon = itemView.findViewById(R.id.iv_check_icon);
             // checkIcons is filled in item order, so an icon's index matches its item index, which
             // selectItem relies on.
             checkIcons.add(ivCheckIcon);
             ivCheckIcon.setEnabled(item.isEnabled());
 
-            TextView itemTitle = itemView.findViewById(FamilyResources.id.tv_title);
+            TextView itemTitle = itemView.findViewById(R.id.tv_title);
             itemTitle.setEnabled(item.isEnabled());
             itemTitle.setText(item.getTitle());
 
-            TextView content = itemView.findViewById(FamilyResources.id.tv_content);
+            TextView content = itemView.findViewById(R.id.tv_content);
             content.setEnabled(item.isEnabled());
             if (TextUtils.isEmpty(item.getContent())) {
                 content.setVisibility(GONE);

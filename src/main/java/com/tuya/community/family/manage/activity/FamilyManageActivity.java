@@ -37,7 +37,7 @@ import com.tuya.smart.family.event.FamilyJoinEvent;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FamilyResources;
+import unnamed.R;
 import unnamed.FamilyManagePresenter;
 import unnamed.ServiceLocator;
 import unnamed.FamilyJoinModel;
@@ -79,7 +79,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(FamilyResources.layout.family_community_activity_family_manage);
+        setContentView(R.layout.family_community_activity_family_manage);
         initViews();
         initData();
         // initData creates adapter and presenter, so this must run after it. Otherwise
@@ -131,19 +131,19 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
 
 
     private void initViews() {
-        emptyContainer = findViewById(FamilyResources.id.ll_empty_container);
-        emptyAddButton = findViewById(FamilyResources.id.tv_empty_add_btn);
+        emptyContainer = findViewById(R.id.ll_empty_container);
+        emptyAddButton = findViewById(R.id.tv_empty_add_btn);
 
-        mainContentContainer = findViewById(FamilyResources.id.ll_main_content_container);
+        mainContentContainer = findViewById(R.id.ll_main_content_container);
 
-        familyBanner = findViewById(FamilyResources.id.bv_family);
-        memberList = findViewById(FamilyResources.id.rv_member_list);
+        familyBanner = findViewById(R.id.bv_family);
+        memberList = findViewById(R.id.rv_member_list);
 
-        leaveFamilyButton = findViewById(FamilyResources.id.tv_leave_family_btn);
+        leaveFamilyButton = findViewById(R.id.tv_leave_family_btn);
         memberList.setLayoutManager(new LinearLayoutManager(this));
         memberList.setHasFixedSize(true);
 
-        final View view = findViewById(FamilyResources.id.view_status_bar);
+        final View view = findViewById(R.id.view_status_bar);
         // From API 23 up, this spacer is sized to the status bar height so content starts below
         // the transparent status bar set in initSystemBarColor.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -154,7 +154,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
     }
 
     private void initListeners() {
-        findViewById(FamilyResources.id.iv_title_bar_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_title_bar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -162,7 +162,7 @@ public class FamilyManageActivity extends BaseActivity implements IFamilyManageV
             }
         });
 
-        findViewById(FamilyResources.id.tv_title_bar_right).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_title_bar_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CommunityUserManager;
 import androidx.core.content.ContextCompat;
-import unnamed.FamilyResources;
+import unnamed.R;
 
 /**
  * Shows the members of one house between a header row and an invite footer. Position 0 is the
@@ -97,14 +97,14 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The rows are inflated with no parent, so the XML root's layout_ attributes are
                 // not applied to them.
                 return new HeaderViewHolder(View.inflate(context,
-                        FamilyResources.FamilyLayouts.family_community_recycle_item_member_header, null));
+                        R.layout.family_community_recycle_item_member_header, null));
             case 2:
-                return new InviteFooterViewHolder(View.inflate(context, FamilyResources.FamilyLayouts.family_community_recycle_item_invite_member_footer, null));
+                return new InviteFooterViewHolder(View.inflate(context, R.layout.family_community_recycle_item_invite_member_footer, null));
             case 1:
             // Any unknown view type falls back to a member row.
             default:
                 return new MemberViewHolder(View.inflate(context,
-                        FamilyResources.FamilyLayouts.family_community_recycle_item_family_member, null));
+                        R.layout.family_community_recycle_item_family_member, null));
         }
     }
 
@@ -180,7 +180,7 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public InviteFooterViewHolder(View itemView) {
             super(itemView);
-            inviteButton = (TextView) itemView.findViewById(FamilyResources.FamilyIds.tv_invite_member_btn);
+            inviteButton = (TextView) itemView.findViewById(R.id.tv_invite_member_btn);
         }
 
         /**
@@ -213,13 +213,13 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            rootContainer = itemView.findViewById(FamilyResources.FamilyIds.rl_root_container);
-            avatarView = (SimpleDraweeView) itemView.findViewById(FamilyResources.FamilyIds.sdv_head_icon);
-            nameText = (TextView) itemView.findViewById(FamilyResources.FamilyIds.tv_member_name);
-            auditStatusText = (TextView) itemView.findViewById(FamilyResources.FamilyIds.tv_audit_status);
-            mobileText = (TextView) itemView.findViewById(FamilyResources.FamilyIds.tv_member_mobile);
-            userTypeText = (TextView) itemView.findViewById(FamilyResources.FamilyIds.tv_user_type_name);
-            arrowImage = (ImageView) itemView.findViewById(FamilyResources.FamilyIds.iv_arrow);
+            rootContainer = itemView.findViewById(R.id.rl_root_container);
+            avatarView = (SimpleDraweeView) itemView.findViewById(R.id.sdv_head_icon);
+            nameText = (TextView) itemView.findViewById(R.id.tv_member_name);
+            auditStatusText = (TextView) itemView.findViewById(R.id.tv_audit_status);
+            mobileText = (TextView) itemView.findViewById(R.id.tv_member_mobile);
+            userTypeText = (TextView) itemView.findViewById(R.id.tv_user_type_name);
+            arrowImage = (ImageView) itemView.findViewById(R.id.iv_arrow);
         }
 
         /**
@@ -230,28 +230,28 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(member.getAvatarUrl())) {
                 avatarView.setImageURI(Uri.parse(member.getAvatarUrl()));
             } else {
-                avatarView.setImageResource(FamilyResources.FamilyDrawables.personal_user_icon_default);
+                avatarView.setImageResource(R.drawable.personal_user_icon_default);
             }
             nameText.setText(member.getName());
             // Label precedence is audit status 0, then 2, then inactive. The label is hidden only
             // for an active member whose status is neither 0 nor 2.
             if (member.getAuditStatus() == 0) {
                 auditStatusText.setVisibility(View.VISIBLE);
-                auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_blue_corner_2_bg);
-                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
-                String text = itemView.getContext().getString(FamilyResources.FamilyStrings.tv_family_wait_audit);
+                auditStatusText.setBackgroundResource(R.drawable.family_community_shape_stroke_blue_corner_2_bg);
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.family_community_color_blue_1));
+                String text = itemView.getContext().getString(R.string.tv_family_wait_audit);
                 auditStatusText.setText(text);
             } else if (member.getAuditStatus() == 2) {
                 auditStatusText.setVisibility(View.VISIBLE);
-                auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_red_corner_2_bg);
-                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_red_1));
-                String text = itemView.getContext().getString(FamilyResources.FamilyStrings.tv_family_audit_reject);
+                auditStatusText.setBackgroundResource(R.drawable.family_community_shape_stroke_red_corner_2_bg);
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.family_community_color_red_1));
+                String text = itemView.getContext().getString(R.string.tv_family_audit_reject);
                 auditStatusText.setText(text);
             } else if (!member.getActiveStatus()) {
                 auditStatusText.setVisibility(View.VISIBLE);
-                auditStatusText.setBackgroundResource(FamilyResources.FamilyDrawables.family_community_shape_stroke_blue_corner_2_bg);
-                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), FamilyResources.FamilyColors.family_community_color_blue_1));
-                String text = itemView.getContext().getString(FamilyResources.FamilyStrings.ty_community_not_activated);
+                auditStatusText.setBackgroundResource(R.drawable.family_community_shape_stroke_blue_corner_2_bg);
+                auditStatusText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.family_community_color_blue_1));
+                String text = itemView.getContext().getString(R.string.ty_community_not_activated);
                 auditStatusText.setText(text);
             } else {
                 auditStatusText.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // (U+3001).
             if (member.getRoleId() == 2) {
                 userTypeText.setText(member.getUserTypeName() + "\u3001" + itemView.getContext()
-                        .getResources().getString(FamilyResources.FamilyStrings.ty_family_intelligence_family_role_owner_title));
+                        .getResources().getString(R.string.ty_family_intelligence_family_role_owner_title));
             } else {
                 userTypeText.setText(member.getUserTypeName());
             }

@@ -19,9 +19,7 @@ import java.util.List;
 import unnamed.BaseActivity;
 import unnamed.ActivityStarter;
 import unnamed.ClickHelper;
-import unnamed.FamilyResources.FamilyIds;
-import unnamed.FamilyResources.FamilyLayouts;
-import unnamed.FamilyResources.FamilyStrings;
+import unnamed.R;
 import unnamed.InviteMemberPresenter;
 import unnamed.LoadingDialogHelper;
 import unnamed.ToastUtils;
@@ -65,7 +63,7 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(FamilyLayouts.family_community_activity_invite_member);
+        setContentView(R.layout.family_community_activity_invite_member);
         initViews();
         initListeners();
         initData();
@@ -92,19 +90,19 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
     }
 
     private void initViews() {
-        cancelButton = findViewById(FamilyIds.toolbar_left_cancel);
+        cancelButton = findViewById(R.id.toolbar_left_cancel);
         cancelButton.setVisibility(View.VISIBLE);
-        findViewById(FamilyIds.toolbar_left_back).setVisibility(View.GONE);
-        findViewById(FamilyIds.toolbar_right).setVisibility(View.GONE);
-        areaCodeText = (TextView) findViewById(FamilyIds.tv_mobile_area_code);
-        accountEdit = (EditText) findViewById(FamilyIds.et_member_account);
-        nameEdit = (EditText) findViewById(FamilyIds.et_member_name);
-        memberTypeGroup = (LinearRadioGroupView<String>) findViewById(FamilyIds.lrgv_member_type_group);
-        roleGroup = (LinearRadioGroupView<Integer>) findViewById(FamilyIds.lrgv_family_role_group);
-        sendInviteButton = (TextView) findViewById(FamilyIds.tv_send_invite_btn);
+        findViewById(R.id.toolbar_left_back).setVisibility(View.GONE);
+        findViewById(R.id.toolbar_right).setVisibility(View.GONE);
+        areaCodeText = (TextView) findViewById(R.id.tv_mobile_area_code);
+        accountEdit = (EditText) findViewById(R.id.et_member_account);
+        nameEdit = (EditText) findViewById(R.id.et_member_name);
+        memberTypeGroup = (LinearRadioGroupView<String>) findViewById(R.id.lrgv_member_type_group);
+        roleGroup = (LinearRadioGroupView<Integer>) findViewById(R.id.lrgv_family_role_group);
+        sendInviteButton = (TextView) findViewById(R.id.tv_send_invite_btn);
         initToolbar();
         hideTitleBarLine();
-        setTitle(getString(FamilyStrings.ty_family_add_member));
+        setTitle(getString(R.string.ty_family_add_member));
     }
 
     private void initListeners() {
@@ -143,16 +141,16 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
                 // not 11 characters, name empty, member type unchosen.
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.showToast(InviteMemberActivity.this,
-                            getString(FamilyStrings.ty_family_account_should_not_be_empty_tip));
+                            getString(R.string.ty_family_account_should_not_be_empty_tip));
                 } else if (phone.length() != 11) {
                     ToastUtils.showToast(InviteMemberActivity.this,
-                            getString(FamilyStrings.ty_community_visitors_phone_invalid));
+                            getString(R.string.ty_community_visitors_phone_invalid));
                 } else if (TextUtils.isEmpty(name)) {
                     ToastUtils.showToast(InviteMemberActivity.this,
-                            getString(FamilyStrings.ty_family_name_should_not_be_empty_tip));
+                            getString(R.string.ty_family_name_should_not_be_empty_tip));
                 } else if (TextUtils.isEmpty(memberType)) {
                     ToastUtils.showToast(InviteMemberActivity.this,
-                            getString(FamilyStrings.ty_family_member_type_should_not_be_empty_tip));
+                            getString(R.string.ty_family_member_type_should_not_be_empty_tip));
                 } else {
                     // The loading dialog is hidden again by onInviteSuccess or onInviteFailed.
                     LoadingDialogHelper.showLoading(InviteMemberActivity.this);
@@ -213,7 +211,7 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
     public void showMemberTypes(List<LinearRadioGroupView.RadioItem<String>> data) {
         // Index -1 preselects nothing. memberType therefore stays null until the user picks a
         // type, and the send click refuses until then.
-        memberTypeGroup.setDataAndCheck(getString(FamilyStrings.ty_family_member_type), data, -1);
+        memberTypeGroup.setDataAndCheck(getString(R.string.ty_family_member_type), data, -1);
     }
 
     @Override
@@ -228,16 +226,16 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
             }
         }
         if (existDisabled) {
-            roleGroup.setData(getString(FamilyStrings.ty_family_intelligence_family_permission), data);
+            roleGroup.setData(getString(R.string.ty_family_intelligence_family_permission), data);
         } else {
-            roleGroup.setDataAndCheck(getString(FamilyStrings.ty_family_intelligence_family_permission), data, 1);
+            roleGroup.setDataAndCheck(getString(R.string.ty_family_intelligence_family_permission), data, 1);
         }
     }
 
     @Override
     public void onInviteSuccess() {
         LoadingDialogHelper.hideLoading();
-        ToastUtils.showToast(this, getString(FamilyStrings.ty_family_add_success));
+        ToastUtils.showToast(this, getString(R.string.ty_family_add_success));
         // The starting activity receives RESULT_OK for request code 1, with no data.
         setResult(Activity.RESULT_OK, null);
         finish();

@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.BottomTitleDialog;
 import unnamed.DialogContent;
 import unnamed.FamilyDialog;
-import unnamed.FamilyResources;
+import unnamed.R;
 import unnamed.MemberApplyPresenter;
 import unnamed.MemberUtils;
 import unnamed.RoleTextProvider;
@@ -73,7 +73,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(FamilyResources.FamilyLayouts.family_community_activity_member_apply);
+        setContentView(R.layout.family_community_activity_member_apply);
         // The extras must be parsed first, because initListeners and initData read member and
         // currentUserMember.
         parseIntent();
@@ -96,17 +96,17 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
     }
 
     private void initViews() {
-        nameItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_name);
-        mobileItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_mobile);
-        permissionItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_member_permission);
-        familyPermissionItem = (LightItem) findViewById(FamilyResources.FamilyIds.li_family_permission);
-        auditContainer = (LinearLayout) findViewById(FamilyResources.FamilyIds.ll_audit_container);
-        rejectButton = (TextView) findViewById(FamilyResources.FamilyIds.tv_reject_btn);
-        passButton = (TextView) findViewById(FamilyResources.FamilyIds.tv_pass_btn);
+        nameItem = (LightItem) findViewById(R.id.li_member_name);
+        mobileItem = (LightItem) findViewById(R.id.li_member_mobile);
+        permissionItem = (LightItem) findViewById(R.id.li_member_permission);
+        familyPermissionItem = (LightItem) findViewById(R.id.li_family_permission);
+        auditContainer = (LinearLayout) findViewById(R.id.ll_audit_container);
+        rejectButton = (TextView) findViewById(R.id.tv_reject_btn);
+        passButton = (TextView) findViewById(R.id.tv_pass_btn);
         initToolbar();
-        findViewById(FamilyResources.FamilyIds.toolbar_right).setVisibility(View.GONE);
+        findViewById(R.id.toolbar_right).setVisibility(View.GONE);
         hideTitleBarLine();
-        setTitle(getString(FamilyResources.FamilyStrings.ty_family_member_apply_nav_title));
+        setTitle(getString(R.string.ty_family_member_apply_nav_title));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
     }
 
     private void initListeners() {
-        findViewById(FamilyResources.FamilyIds.toolbar_left_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.toolbar_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -176,7 +176,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
 
     @Override
     public void onRejectSuccess() {
-        ToastUtils.showToast(this, getString(FamilyResources.FamilyStrings.ty_family_member_apply_rejected_tip));
+        ToastUtils.showToast(this, getString(R.string.ty_family_member_apply_rejected_tip));
         // Mark the change before leaving, so onBackPressed sets RESULT_OK.
         changed = true;
         onBackPressed();
@@ -184,7 +184,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
 
     @Override
     public void onPassSuccess() {
-        ToastUtils.showToast(this, getString(FamilyResources.FamilyStrings.ty_family_member_apply_passed_tip));
+        ToastUtils.showToast(this, getString(R.string.ty_family_member_apply_passed_tip));
         changed = true;
         onBackPressed();
     }
@@ -213,7 +213,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
             }
         }
         LinearRadioGroupView<Integer> groupView = new LinearRadioGroupView<>(this);
-        groupView.setPadding(0, 0, 0, (int) getResources().getDimension(FamilyResources.FamilyDimens.dp_28));
+        groupView.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_28));
         // The listener is attached after this initial check, so the preselection never calls
         // updateMemberRole.
         groupView.setDataAndCheck("", items, index);
@@ -237,7 +237,7 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
         // sends no request.
         permissionDialog = FamilyDialog.Builder.create()
                 .setHeader(new BottomTitleDialog(this,
-                        getString(FamilyResources.FamilyStrings.ty_family_permission_setting)))
+                        getString(R.string.ty_family_permission_setting)))
                 .setContent(new DialogContent(this, groupView))
                 .setCancelable(true)
                 .setCancelOnTouchOutside(true)

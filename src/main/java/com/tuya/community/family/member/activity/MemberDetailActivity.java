@@ -34,7 +34,7 @@ import unnamed.ClickHelper;
 import unnamed.FamilyDialog;
 import unnamed.DialogContent;
 import unnamed.EventTracker;
-import unnamed.FamilyResources;
+import unnamed.R;
 import unnamed.LoadingDialogHelper;
 import unnamed.MemberBeanConverter;
 import unnamed.MemberDetailPresenter;
@@ -82,7 +82,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView( FamilyResources.layout.family_community_activity_member_detail);
+        setContentView( R.layout.family_community_activity_member_detail);
         TuyaSdk.getEventBus().register(this);
         readIntent();
         initViews();
@@ -107,26 +107,26 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
     private void initViews() {
         choosePicManager = new ChoosePicManager(this);
-        contentLayout = findViewById( FamilyResources.id.ll_content);
-        memberNameItem = findViewById( FamilyResources.id.li_member_name);
-        memberNameItem = findViewById( FamilyResources.id.li_member_name);
-        memberMobileItem = findViewById( FamilyResources.id.li_member_mobile);
-        memberPermissionItem = findViewById( FamilyResources.id.li_member_permission);
-        familyPermissionItem = findViewById( FamilyResources.id.li_family_permission);
-        faceServiceItem = findViewById( FamilyResources.id.li_face_service);
-        transferPrivilegeView = findViewById( FamilyResources.id.tv_transfer_intelligence_family_privilege);
-        removeMemberView = findViewById( FamilyResources.id.tv_remove_member);
-        inviteAgainView = findViewById( FamilyResources.id.tv_invite_again);
+        contentLayout = findViewById( R.id.ll_content);
+        memberNameItem = findViewById( R.id.li_member_name);
+        memberNameItem = findViewById( R.id.li_member_name);
+        memberMobileItem = findViewById( R.id.li_member_mobile);
+        memberPermissionItem = findViewById( R.id.li_member_permission);
+        familyPermissionItem = findViewById( R.id.li_family_permission);
+        faceServiceItem = findViewById( R.id.li_face_service);
+        transferPrivilegeView = findViewById( R.id.tv_transfer_intelligence_family_privilege);
+        removeMemberView = findViewById( R.id.tv_remove_member);
+        inviteAgainView = findViewById( R.id.tv_invite_again);
 
         // Stays hidden until updateMember confirms the current user is "owner_code".
         faceServiceItem.setVisibility(View.GONE);//默认隐藏，当前用户是业主时显示
         inviteAgainView.setVisibility(View.GONE);//默认隐藏
 
         initToolbar();
-        View rightView = findViewById( FamilyResources.id.toolbar_right);
+        View rightView = findViewById( R.id.toolbar_right);
         rightView.setVisibility(View.GONE);
         hideTitleBarLine();
-        setTitle(getString( FamilyResources.FamilyStrings.ty_family_member_detail_nav_title));
+        setTitle(getString( R.string.ty_family_member_detail_nav_title));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     }
 
     private void initListeners() {
-        View backView = findViewById( FamilyResources.id.toolbar_left_back);
+        View backView = findViewById( R.id.toolbar_left_back);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {ViewTrackerAgent.onClick(v);
@@ -176,16 +176,16 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
                 if (member.getRoleId() == 2) {
                     // The owner cannot be removed, whether it is the current user or someone else.
                     // Only an informational dialog is shown.
-                    FamilyDialogUtils.showConfirmAndCancelDialog(MemberDetailActivity.this, getString( FamilyResources.FamilyStrings.ty_family_can_not_remove_owner_member_title),
-                            getString( FamilyResources.FamilyStrings.ty_family_can_not_remove_owner_member_tip),new FamilyDialogUtils.ConfirmListener()       {
+                    FamilyDialogUtils.showConfirmAndCancelDialog(MemberDetailActivity.this, getString( R.string.ty_family_can_not_remove_owner_member_title),
+                            getString( R.string.ty_family_can_not_remove_owner_member_tip),new FamilyDialogUtils.ConfirmListener()       {
                                 @Override
                                 public void onConfirmClick() {
                                 }
                             });
                 } else {
                     //否则是如果删除的是其他成员，提示是否删除
-                    FamilyDialogUtils.showConfirmAndCancelDialog(MemberDetailActivity.this, getString( FamilyResources.FamilyStrings.sure_delete_member), getString( FamilyResources.FamilyStrings.delete_member_msg),
-                            getString( FamilyResources.FamilyStrings.ty_confirm), getString( FamilyResources.FamilyStrings.ty_cancel), true, new BooleanConfirmAndCancelListener() {
+                    FamilyDialogUtils.showConfirmAndCancelDialog(MemberDetailActivity.this, getString( R.string.sure_delete_member), getString( R.string.delete_member_msg),
+                            getString( R.string.ty_confirm), getString( R.string.ty_cancel), true, new BooleanConfirmAndCancelListener() {
 
                                 @Override
                                 public boolean onConfirm(Object o) {
@@ -242,8 +242,8 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
     private void showTransferDialog() {
         // The member's name is inserted into the confirmation text via String.format.
-        FamilyDialogUtils.showConfirmAndCancelDialog(this, String.format(getString( FamilyResources.FamilyStrings.family_transfer_family_owner_to_confirm_tips), member.getName())
-                , null, getString( FamilyResources.FamilyStrings.ty_confirm), getString( FamilyResources.FamilyStrings.cancel), new BooleanConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancelDialog(this, String.format(getString( R.string.family_transfer_family_owner_to_confirm_tips), member.getName())
+                , null, getString( R.string.ty_confirm), getString( R.string.cancel), new BooleanConfirmAndCancelListener() {
 
                     @Override
                     public boolean onConfirm(Object o) {
@@ -273,7 +273,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
     @Override
     public void onTransferSuccess() {
-        ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_transfered_success));
+        ToastUtils.show(this, getString( R.string.ty_family_transfered_success));
         // Marks the data changed and closes through onBackPressed, so the launcher receives
         // RESULT_OK.
         dataChanged = true;
@@ -288,7 +288,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
     @Override
     public void onRemoveSuccess() {
-        ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_removed_success));
+        ToastUtils.show(this, getString( R.string.ty_family_removed_success));
         // Same close path as onTransferSuccess: toast, flag the change, then return RESULT_OK through
         // onBackPressed.
         dataChanged = true;
@@ -316,8 +316,8 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
 
     @Override
     public void onPassSuccess() {
-        faceServiceItem.setExtra(getResources().getString( FamilyResources.FamilyStrings.ty_community_member_face_open_success));
-        faceServiceItem.setExtraColor( getResources().getColor( FamilyResources.color.color_41D86A));
+        faceServiceItem.setExtra(getResources().getString( R.string.ty_community_member_face_open_success));
+        faceServiceItem.setExtraColor( getResources().getColor( R.color.color_41D86A));
     }
 
     @Override
@@ -350,7 +350,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
     @Override
     public void onInviteSuccess() {
         LoadingDialogHelper.dismiss();
-        ToastUtils.show(this, getString( FamilyResources.FamilyStrings.ty_family_add_success));
+        ToastUtils.show(this, getString( R.string.ty_family_add_success));
     }
 
     @Override
@@ -380,7 +380,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         }
         LinearRadioGroupView radioGroupView = new LinearRadioGroupView(this);
         // Bottom padding keeps the last option clear of the dialog edge.
-        radioGroupView.setPadding(0, 0, 0, (int) getResources().getDimension( FamilyResources.dimen.dp_28));
+        radioGroupView.setPadding(0, 0, 0, (int) getResources().getDimension( R.dimen.dp_28));
         radioGroupView.setDataAndCheck("", radioItemList, selectedIndex);
         radioGroupView.setOnCheckedChangeListener(new LinearRadioGroupView.OnCheckedChangeListener<Integer>() {
             @Override
@@ -401,7 +401,7 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
             }
         });
         permissionDialog = FamilyDialog.Builder.create()
-                .setHeader(new BottomTitleDialog(MemberDetailActivity.this, getString( FamilyResources.FamilyStrings.ty_family_permission_setting)))
+                .setHeader(new BottomTitleDialog(MemberDetailActivity.this, getString( R.string.ty_family_permission_setting)))
                 .setContent(new DialogContent(MemberDetailActivity.this, radioGroupView))
                 .setCancelable(true).setCancelOnTouchOutside(true)
                 .setDimBackground(false)
@@ -475,11 +475,11 @@ public class MemberDetailActivity extends BaseActivity implements IMemberDetailV
         if(isOwner){
             faceServiceItem.setVisibility(View.VISIBLE);
             if(!member.getUploaded()){
-                faceServiceItem.setExtra( getResources().getString( FamilyResources.FamilyStrings.ty_community_member_face_not_open));
-                faceServiceItem.setExtraColor( getResources().getColor( FamilyResources.color.color_3F88D8));
+                faceServiceItem.setExtra( getResources().getString( R.string.ty_community_member_face_not_open));
+                faceServiceItem.setExtraColor( getResources().getColor( R.color.color_3F88D8));
             }else{
-                faceServiceItem.setExtra( getResources().getString( FamilyResources.FamilyStrings.ty_community_member_face_open_success));
-                faceServiceItem.setExtraColor( getResources().getColor( FamilyResources.color.color_41D86A));
+                faceServiceItem.setExtra( getResources().getString( R.string.ty_community_member_face_open_success));
+                faceServiceItem.setExtraColor( getResources().getColor( R.color.color_41D86A));
             }
         }else{
             faceServiceItem.setVisibility(View.GONE);
