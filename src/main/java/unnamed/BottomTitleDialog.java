@@ -15,7 +15,7 @@ public class BottomTitleDialog extends BaseBottomDialog {
     }
 
     private void bindTitle(){
-        TextView tvTitle = (TextView) contentView.findViewById(R.id.tv_title);
+        TextView tvTitle = contentView.findViewById(R.id.tv_title);
         tvTitle.setText(title);
     }
 }

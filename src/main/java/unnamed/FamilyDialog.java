@@ -96,9 +96,9 @@ public class FamilyDialog {
         BaseFamilyDialog mDialog = new BaseFamilyDialog(context, ResourceIds2.style.FamilyDialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogContent = inflater.inflate(ResourceIds2.layout.uipsecs_layout_family_dialog, null);
-        LinearLayout titleContainer = (LinearLayout) dialogContent.findViewById(ResourceIds2.id.ll_title);
-        LinearLayout contentContainer = (LinearLayout) dialogContent.findViewById(ResourceIds2.id.ll_content);
-        LinearLayout footerContainer = (LinearLayout) dialogContent.findViewById(ResourceIds2.id.ll_footer);
+        LinearLayout titleContainer = dialogContent.findViewById(ResourceIds2.id.ll_title);
+        LinearLayout contentContainer = dialogContent.findViewById(ResourceIds2.id.ll_content);
+        LinearLayout footerContainer = dialogContent.findViewById(ResourceIds2.id.ll_footer);
 
         if (headerProvider != null) {
             View header = headerProvider.createHeaderView();

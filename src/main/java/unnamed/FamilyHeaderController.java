@@ -70,13 +70,13 @@ public class FamilyHeaderController {
             // below.
             throw new IllegalArgumentException("rootView cannot be empty or null");
         }
-        this.pagerTab = (PagerTab) view.findViewById(CommunityR.id.pager_tab);
-        this.viewPager = (ScrollViewPager) view.findViewById(CommunityR.id.vp_fragment);
-        this.headerMenu = (LinearLayout) view.findViewById(CommunityR.id.ll_header_menu);
-        this.headerRight = (LinearLayout) view.findViewById(CommunityR.id.ll_header_right);
+        this.pagerTab = view.findViewById(CommunityR.id.pager_tab);
+        this.viewPager = view.findViewById(CommunityR.id.vp_fragment);
+        this.headerMenu = view.findViewById(CommunityR.id.ll_header_menu);
+        this.headerRight = view.findViewById(CommunityR.id.ll_header_right);
         this.voiceMenu = view.findViewById(CommunityR.id.iv_voice_menu);
         this.ipcMenu = view.findViewById(CommunityR.id.iv_ipc_menu);
-        this.familyNameView = (TextView) view.findViewById(CommunityR.id.tv_family);
+        this.familyNameView = view.findViewById(CommunityR.id.tv_family);
         this.emptyView = view.findViewById(CommunityR.id.rl_empty);
         // Returning true takes every touch, so content under the empty view does not react while
         // it is shown.

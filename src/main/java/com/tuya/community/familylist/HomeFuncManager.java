@@ -63,8 +63,8 @@ public class HomeFuncManager implements IHomeFuncView {
 
     private void initViews(Context context) {
         contentView = LayoutInflater.from(context).inflate(CommunityRes.layout.homepage_dialog_family_shift, null);
-        recyclerView = (PHRecyclerView) contentView.findViewById(CommunityRes.id.rv_func);
-        addHomeText = (TextView) contentView.findViewById(CommunityRes.id.tv_add_home);
+        recyclerView = contentView.findViewById(CommunityRes.id.rv_func);
+        addHomeText = contentView.findViewById(CommunityRes.id.tv_add_home);
         // 选择家庭
         chooseListener = new OnFuncChooseListener() {};
         addHomeListener = new OnFuncAddHomeListener() {

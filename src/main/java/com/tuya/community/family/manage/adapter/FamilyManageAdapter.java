@@ -180,7 +180,7 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public InviteFooterViewHolder(View itemView) {
             super(itemView);
-            inviteButton = (TextView) itemView.findViewById(R.id.tv_invite_member_btn);
+            inviteButton = itemView.findViewById(R.id.tv_invite_member_btn);
         }
 
         /**
@@ -214,12 +214,12 @@ public class FamilyManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public MemberViewHolder(View itemView) {
             super(itemView);
             rootContainer = itemView.findViewById(R.id.rl_root_container);
-            avatarView = (SimpleDraweeView) itemView.findViewById(R.id.sdv_head_icon);
-            nameText = (TextView) itemView.findViewById(R.id.tv_member_name);
-            auditStatusText = (TextView) itemView.findViewById(R.id.tv_audit_status);
-            mobileText = (TextView) itemView.findViewById(R.id.tv_member_mobile);
-            userTypeText = (TextView) itemView.findViewById(R.id.tv_user_type_name);
-            arrowImage = (ImageView) itemView.findViewById(R.id.iv_arrow);
+            avatarView = itemView.findViewById(R.id.sdv_head_icon);
+            nameText = itemView.findViewById(R.id.tv_member_name);
+            auditStatusText = itemView.findViewById(R.id.tv_audit_status);
+            mobileText = itemView.findViewById(R.id.tv_member_mobile);
+            userTypeText = itemView.findViewById(R.id.tv_user_type_name);
+            arrowImage = itemView.findViewById(R.id.iv_arrow);
         }
 
         /**

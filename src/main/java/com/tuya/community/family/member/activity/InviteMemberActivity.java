@@ -94,12 +94,12 @@ public class InviteMemberActivity extends BaseActivity implements IInviteMemberV
         cancelButton.setVisibility(View.VISIBLE);
         findViewById(R.id.toolbar_left_back).setVisibility(View.GONE);
         findViewById(R.id.toolbar_right).setVisibility(View.GONE);
-        areaCodeText = (TextView) findViewById(R.id.tv_mobile_area_code);
-        accountEdit = (EditText) findViewById(R.id.et_member_account);
-        nameEdit = (EditText) findViewById(R.id.et_member_name);
-        memberTypeGroup = (LinearRadioGroupView<String>) findViewById(R.id.lrgv_member_type_group);
-        roleGroup = (LinearRadioGroupView<Integer>) findViewById(R.id.lrgv_family_role_group);
-        sendInviteButton = (TextView) findViewById(R.id.tv_send_invite_btn);
+        areaCodeText = findViewById(R.id.tv_mobile_area_code);
+        accountEdit = findViewById(R.id.et_member_account);
+        nameEdit = findViewById(R.id.et_member_name);
+        memberTypeGroup = findViewById(R.id.lrgv_member_type_group);
+        roleGroup = findViewById(R.id.lrgv_family_role_group);
+        sendInviteButton = findViewById(R.id.tv_send_invite_btn);
         initToolbar();
         hideTitleBarLine();
         setTitle(getString(R.string.ty_family_add_member));

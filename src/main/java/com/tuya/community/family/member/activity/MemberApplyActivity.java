@@ -96,13 +96,13 @@ public class MemberApplyActivity extends BaseActivity implements IMemberApplyVie
     }
 
     private void initViews() {
-        nameItem = (LightItem) findViewById(R.id.li_member_name);
-        mobileItem = (LightItem) findViewById(R.id.li_member_mobile);
-        permissionItem = (LightItem) findViewById(R.id.li_member_permission);
-        familyPermissionItem = (LightItem) findViewById(R.id.li_family_permission);
-        auditContainer = (LinearLayout) findViewById(R.id.ll_audit_container);
-        rejectButton = (TextView) findViewById(R.id.tv_reject_btn);
-        passButton = (TextView) findViewById(R.id.tv_pass_btn);
+        nameItem = findViewById(R.id.li_member_name);
+        mobileItem = findViewById(R.id.li_member_mobile);
+        permissionItem = findViewById(R.id.li_member_permission);
+        familyPermissionItem = findViewById(R.id.li_family_permission);
+        auditContainer = findViewById(R.id.ll_audit_container);
+        rejectButton = findViewById(R.id.tv_reject_btn);
+        passButton = findViewById(R.id.tv_pass_btn);
         initToolbar();
         findViewById(R.id.toolbar_right).setVisibility(View.GONE);
         hideTitleBarLine();
