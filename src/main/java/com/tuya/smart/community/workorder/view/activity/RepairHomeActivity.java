@@ -33,7 +33,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
     LinearLayout llHomeRepair;
     LinearLayout llCommReport, llCommHealth, llCommGreen, llCommSecurity;
     TextView tvLocation;
-    TextView tvTime;
+    TextView tvContact;
     /**
      * Null until getCurrentCommunityInfo succeeds. Until then, the record button and the category
      * tiles do nothing.
@@ -110,7 +110,7 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
         llCommSecurity = (LinearLayout)findViewById(R.id.ll_comm_security);
         llCommSecurity.setOnClickListener(this);
         tvLocation = (TextView)findViewById(R.id.tv_location);
-        tvTime = (TextView)findViewById(R.id.tv_time);
+        tvContact = (TextView)findViewById(R.id.tv_time);
 
     }
 
@@ -159,13 +159,13 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
         if(userInfo != null) {
             String phone = userInfo.getMobile();
             if(TextUtils.isEmpty(contact) && !TextUtils.isEmpty(phone)) {
-                tvTime.setText(userInfo.getMobile());
+                tvContact.setText(userInfo.getMobile());
             } else if(TextUtils.isEmpty(phone) && !TextUtils.isEmpty(contact)) {
-                tvTime.setText(contact);
+                tvContact.setText(contact);
             } else if(!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(contact)) {
-                tvTime.setText(contact + "," + userInfo.getMobile());
+                tvContact.setText(contact + "," + userInfo.getMobile());
             } else {
-                tvTime.setText("");
+                tvContact.setText("");
             }
         }
     }
