@@ -69,16 +69,16 @@ public class CreateWorkOrderPresenter extends BasePresenter {
         LoadingDialogHelper.show(activity);
         api.createOrder(requestBean, new Business.ResultListener<String>() {
             @Override
-            public void onFailure(BusinessResponse businessResponse, String s, String s1) {
-                handleFailure(businessResponse,s,s1);
+            public void onFailure(BusinessResponse businessResponse, String result, String apiName) {
+                handleFailure(businessResponse,result,apiName);
             }
 
             @Override
-            public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
-                handleSuccess(businessResponse,s,s1);
+            public void onSuccess(BusinessResponse businessResponse, String result, String apiName) {
+                handleSuccess(businessResponse,result,apiName);
             }
 
-            public void handleFailure(BusinessResponse businessResponse, String s, String s1) {
+            public void handleFailure(BusinessResponse businessResponse, String result, String apiName) {
                 LoadingDialogHelper.hide();
                 // An error dialog appears only when the response carries a non-empty message;
                 // otherwise the failure just closes the loading dialog.
@@ -92,7 +92,7 @@ public class CreateWorkOrderPresenter extends BasePresenter {
                 }
             }
 
-            public void handleSuccess(BusinessResponse businessResponse, String result, String s1) {
+            public void handleSuccess(BusinessResponse businessResponse, String result, String apiName) {
               LoadingDialogHelper.hide();
               view.onSubmitSuccess(result);
             }
