@@ -18,8 +18,4 @@ class FeedbackApp : ModuleApp() {
             context?.startActivity(intent)
         }
     }
-
-    companion object {
-
-    }
 }
