@@ -75,16 +75,16 @@ public class AcceptProgressAdapter extends ItemDelegateBase {
         public AcceptViewHolder(View itemView) {
             super(itemView);
 
-            lineTop = (ImageView) itemView.findViewById(R.id.view_line_top1);
-            lineBottom = (ImageView) itemView.findViewById(R.id.view_line_bottom1);
-            tipIcon = (ImageView) itemView.findViewById(R.id.iv_progress_tip);
-            statusText = (TextView) itemView.findViewById(R.id.tv_progress_status);
-            omitLayout = (LinearLayout) itemView.findViewById(R.id.ll_omit);
-            omitNumText = (TextView) itemView.findViewById(R.id.tv_omit_num);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            descText = (TextView) itemView.findViewById(R.id.tv_desc);
-            phoneIcon = (ImageView) itemView.findViewById(R.id.iv_phone);
-            foldText = (TextView) itemView.findViewById(R.id.tv_fold_progress);
+            lineTop = itemView.findViewById(R.id.view_line_top1);
+            lineBottom = itemView.findViewById(R.id.view_line_bottom1);
+            tipIcon = itemView.findViewById(R.id.iv_progress_tip);
+            statusText = itemView.findViewById(R.id.tv_progress_status);
+            omitLayout = itemView.findViewById(R.id.ll_omit);
+            omitNumText = itemView.findViewById(R.id.tv_omit_num);
+            timeText = itemView.findViewById(R.id.tv_time);
+            descText = itemView.findViewById(R.id.tv_desc);
+            phoneIcon = itemView.findViewById(R.id.iv_phone);
+            foldText = itemView.findViewById(R.id.tv_fold_progress);
 
         }
 

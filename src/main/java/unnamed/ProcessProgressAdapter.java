@@ -78,22 +78,22 @@ public class ProcessProgressAdapter extends ItemDelegateBase {
 
         public ProcessViewHolder(View itemView) {
             super(itemView);
-            bottomLine = (ImageView) itemView.findViewById(R.id.view_line_bottom);
-            tipIcon = (ImageView) itemView.findViewById(R.id.iv_progress_tip);
-            topLine = (ImageView) itemView.findViewById(R.id.view_line_top);
-            descText = (TextView) itemView.findViewById(R.id.tv_desc);
-            omitNumText = (TextView) itemView.findViewById(R.id.tv_omit_num);
-            payMethodText = (TextView) itemView.findViewById(R.id.tv_pay_method);
-            imageList = (RecyclerView) itemView.findViewById(R.id.rv_imgs);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            omitLayout = (LinearLayout) itemView.findViewById(R.id.ll_omit);
-            statusText = (TextView) itemView.findViewById(R.id.tv_progress_status);
+            bottomLine = itemView.findViewById(R.id.view_line_bottom);
+            tipIcon = itemView.findViewById(R.id.iv_progress_tip);
+            topLine = itemView.findViewById(R.id.view_line_top);
+            descText = itemView.findViewById(R.id.tv_desc);
+            omitNumText = itemView.findViewById(R.id.tv_omit_num);
+            payMethodText = itemView.findViewById(R.id.tv_pay_method);
+            imageList = itemView.findViewById(R.id.rv_imgs);
+            timeText = itemView.findViewById(R.id.tv_time);
+            omitLayout = itemView.findViewById(R.id.ll_omit);
+            statusText = itemView.findViewById(R.id.tv_progress_status);
             // Attachment thumbnails scroll horizontally, 4dp apart, converted to pixels for the
             // current screen density.
             imageList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             imageAdapter = new WorkOrderListImageAdapter(context, R.layout.item_work_order_detail_image);
             imageList.setAdapter(imageAdapter);
-            foldText = (TextView) itemView.findViewById(R.id.tv_fold_progress);
+            foldText = itemView.findViewById(R.id.tv_fold_progress);
             SpaceItemDecoration space = new SpaceItemDecoration(0, DisplayUtils.dip2px(context, 4f), false);
             imageList.addItemDecoration(space);
         }

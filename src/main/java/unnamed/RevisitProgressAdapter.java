@@ -79,17 +79,17 @@ public class RevisitProgressAdapter extends ItemDelegateBase {
 
         public EvaluatedViewHolder(View itemView) {
             super(itemView);
-            tipIcon = (ImageView) itemView.findViewById(R.id.iv_progress_tip);
-            statusText = (TextView) itemView.findViewById(R.id.tv_progress_status);
-            evaluationText = (TextView) itemView.findViewById(R.id.tv_evaluation);
-            descText = (TextView) itemView.findViewById(R.id.tv_desc);
-            starLayout = (StarLinearLayout) itemView.findViewById(R.id.sl_evaluation);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            topLine = (ImageView) itemView.findViewById(R.id.view_line_top);
-            bottomLine = (ImageView) itemView.findViewById(R.id.view_line_bottom);
-            foldText = (TextView) itemView.findViewById(R.id.tv_fold_progress);
-            omitLayout = (LinearLayout) itemView.findViewById(R.id.ll_omit);
-            omitNumText = (TextView) itemView.findViewById(R.id.tv_omit_num);
+            tipIcon = itemView.findViewById(R.id.iv_progress_tip);
+            statusText = itemView.findViewById(R.id.tv_progress_status);
+            evaluationText = itemView.findViewById(R.id.tv_evaluation);
+            descText = itemView.findViewById(R.id.tv_desc);
+            starLayout = itemView.findViewById(R.id.sl_evaluation);
+            timeText = itemView.findViewById(R.id.tv_time);
+            topLine = itemView.findViewById(R.id.view_line_top);
+            bottomLine = itemView.findViewById(R.id.view_line_bottom);
+            foldText = itemView.findViewById(R.id.tv_fold_progress);
+            omitLayout = itemView.findViewById(R.id.ll_omit);
+            omitNumText = itemView.findViewById(R.id.tv_omit_num);
 
 
         }

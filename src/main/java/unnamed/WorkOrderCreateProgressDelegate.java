@@ -76,9 +76,9 @@ public class WorkOrderCreateProgressDelegate extends ItemDelegateBase{
             super(itemView);
             lineTopView = itemView.findViewById(WorkOrderResources.IdRes.view_line_top);
             lineBottomView =itemView.findViewById(WorkOrderResources.IdRes.view_line_bottom);
-            statusText =(TextView)itemView.findViewById(WorkOrderResources.IdRes.tv_progress_status);
-            timeText=(TextView)itemView.findViewById(WorkOrderResources.IdRes.tv_time);
-            tipIcon =(ImageView) itemView.findViewById(WorkOrderResources.IdRes.iv_progress_tip);
+            statusText =itemView.findViewById(WorkOrderResources.IdRes.tv_progress_status);
+            timeText=itemView.findViewById(WorkOrderResources.IdRes.tv_time);
+            tipIcon =itemView.findViewById(WorkOrderResources.IdRes.iv_progress_tip);
         }
 
         public void bind(WorkOrderProgressBean data, int listSize, int position) {

@@ -113,17 +113,17 @@ public class CreateWorkOrderActivity extends BaseActivity implements View.OnClic
         }
 
         // 界面元素
-        tvAddress = (TextView) findViewById(R.id.tv_address);
-        etOrderContent = (EditText) findViewById(R.id.et_order_content);
-        tvCategoryPick = (TextView) findViewById(R.id.tv_category_pick);
-        tvCategoryPickTip = (TextView)findViewById(R.id.tv_category_pick_tip);
-        tvInputLength = (TextView) findViewById(R.id.tv_input_length);
-        rvSelectedPics = (RecyclerView) findViewById(R.id.rv_selected_pics);
-        rlAppointmentTime = (RelativeLayout) findViewById(R.id.rl_appointment_time);
-        tvAppointmentTimeTip = (TextView) findViewById(R.id.tv_appointment_time_tip);
-        tvAppointmentTime = (TextView) findViewById(R.id.tv_appointment_time);
-        rgArea = (RadioGroup) findViewById(R.id.rg_area);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        tvAddress = findViewById(R.id.tv_address);
+        etOrderContent = findViewById(R.id.et_order_content);
+        tvCategoryPick = findViewById(R.id.tv_category_pick);
+        tvCategoryPickTip = findViewById(R.id.tv_category_pick_tip);
+        tvInputLength = findViewById(R.id.tv_input_length);
+        rvSelectedPics = findViewById(R.id.rv_selected_pics);
+        rlAppointmentTime = findViewById(R.id.rl_appointment_time);
+        tvAppointmentTimeTip = findViewById(R.id.tv_appointment_time_tip);
+        tvAppointmentTime = findViewById(R.id.tv_appointment_time);
+        rgArea = findViewById(R.id.rg_area);
+        tvSubmit = findViewById(R.id.tv_submit);
         // Starts disabled; checkSubmitEnabled turns it on once the content is non-blank and a
         // category is picked.
         tvSubmit.setEnabled(false);

@@ -50,16 +50,16 @@ public class MyEvaluationActivity extends BaseActivity {
         setTitle(R.string.work_order_my_evaluation);
         setDisplayHomeAsUpEnabled();
 
-        tvNickName = (TextView)findViewById(R.id.tv_nick_name);
-        tvOrderTime = (TextView)findViewById(R.id.tv_order_time);
-        ivHeadPic = (SimpleDraweeView)findViewById(R.id.iv_head_pic);
-        tvEvaluationContent = (TextView)findViewById(R.id.tv_evaluation_content);
-        rvEvaluationPics = (RecyclerView)findViewById(R.id.rv_evaluation_pics);
-        tvEstateReplyTime = (TextView)findViewById(R.id.tv_estate_reply_time);
-        tvEstateReplyContent = (TextView)findViewById(R.id.tv_estate_reply_content);
-        rlReply = (RelativeLayout)findViewById(R.id.rl_reply);
-        rbQuality = (StarLinearLayout) findViewById(R.id.rb_quality);
-        rbSpeed = (StarLinearLayout)findViewById(R.id.rb_speed);
+        tvNickName = findViewById(R.id.tv_nick_name);
+        tvOrderTime = findViewById(R.id.tv_order_time);
+        ivHeadPic = findViewById(R.id.iv_head_pic);
+        tvEvaluationContent = findViewById(R.id.tv_evaluation_content);
+        rvEvaluationPics = findViewById(R.id.rv_evaluation_pics);
+        tvEstateReplyTime = findViewById(R.id.tv_estate_reply_time);
+        tvEstateReplyContent = findViewById(R.id.tv_estate_reply_content);
+        rlReply = findViewById(R.id.rl_reply);
+        rbQuality = findViewById(R.id.rb_quality);
+        rbSpeed = findViewById(R.id.rb_speed);
 
         // Fixed scores shown before any details arrive.
         rbSpeed.setScore(4f);

@@ -99,18 +99,18 @@ public class RepairHomeActivity extends BaseActivity implements View.OnClickList
 
         presenter = new RepairHomePresenter(this, this);
 
-        llHomeRepair = (LinearLayout)findViewById(R.id.ll_home_repair);
+        llHomeRepair = findViewById(R.id.ll_home_repair);
         llHomeRepair.setOnClickListener(this);
-        llCommReport = (LinearLayout)findViewById(R.id.ll_comm_report);
+        llCommReport = findViewById(R.id.ll_comm_report);
         llCommReport.setOnClickListener(this);
-        llCommHealth = (LinearLayout)findViewById(R.id.ll_comm_health);
+        llCommHealth = findViewById(R.id.ll_comm_health);
         llCommHealth.setOnClickListener(this);
-        llCommGreen = (LinearLayout)findViewById(R.id.ll_comm_green);
+        llCommGreen = findViewById(R.id.ll_comm_green);
         llCommGreen.setOnClickListener(this);
-        llCommSecurity = (LinearLayout)findViewById(R.id.ll_comm_security);
+        llCommSecurity = findViewById(R.id.ll_comm_security);
         llCommSecurity.setOnClickListener(this);
-        tvLocation = (TextView)findViewById(R.id.tv_location);
-        tvContact = (TextView)findViewById(R.id.tv_time);
+        tvLocation = findViewById(R.id.tv_location);
+        tvContact = findViewById(R.id.tv_time);
 
     }
 

@@ -44,7 +44,7 @@ public class ViewLargerPicActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initViews() {
-        ivPic = (SimpleDraweeView) findViewById(R.id.iv_pic);
+        ivPic = findViewById(R.id.iv_pic);
         String picUrl = getIntent().getStringExtra("PicUrl");
         findViewById(R.id.iv_back).setOnClickListener(this);
         if (picUrl != null) {
