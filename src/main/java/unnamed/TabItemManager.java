@@ -22,7 +22,7 @@ public class TabItemManager {
         final ImageView icon = view.findViewById(R.id.tab_icon);
         final TextView title = view.findViewById(R.id.tab_title);
         final View redPoint = view.findViewById(R.id.tab_red_point);
-        return new ITabItemUi() {
+        ITabItemUi tabItem = new ITabItemUi() {
             @Override
             public void setTitle(String text) {
                 title.setText(text);
@@ -48,6 +48,9 @@ public class TabItemManager {
                 return view;
             }
         };
+        // The tab view keeps its item, so the getters' weak references to it live as long as the tab.
+        view.setTag(tabItem);
+        return tabItem;
     }
 
     /** The icon the app's resources give for this tab name (drawable tab_icon_NAME), or null. */
