@@ -220,20 +220,20 @@ public class NeighbourPostDelegate extends BaseItemDelegate<List<TuyaCommunityNe
 
         public NeighbourPostViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.rl_item);
-            likeLayout = (LinearLayout) itemView.findViewById(R.id.rl_like);
+            itemLayout = itemView.findViewById(R.id.rl_item);
+            likeLayout = itemView.findViewById(R.id.rl_like);
             topDivider = itemView.findViewById(R.id.top_divide);
-            picCommentLayout = (LinearLayout) itemView.findViewById(R.id.ll_pic_comment);
-            avatarView = (SimpleDraweeView) itemView.findViewById(R.id.iv_head);
-            nickNameText = (TextView) itemView.findViewById(R.id.tv_nick_name);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            likeIcon = (ImageView) itemView.findViewById(R.id.tv_like);
-            likeNumText = (TextView) itemView.findViewById(R.id.tv_like_num);
-            picGroupContainer = (FrameLayout) itemView.findViewById(R.id.fl_pic_group_container);
-            contentText = (TagTextView) itemView.findViewById(R.id.tv_content);
-            commentCountText = (TextView) itemView.findViewById(R.id.tvComment);
-            commentRecycler = (RecyclerView) itemView.findViewById(R.id.rv_comment);
-            likeAnimation = (LottieAnimationView) itemView.findViewById(R.id.lottie_like);
+            picCommentLayout = itemView.findViewById(R.id.ll_pic_comment);
+            avatarView = itemView.findViewById(R.id.iv_head);
+            nickNameText = itemView.findViewById(R.id.tv_nick_name);
+            timeText = itemView.findViewById(R.id.tv_time);
+            likeIcon = itemView.findViewById(R.id.tv_like);
+            likeNumText = itemView.findViewById(R.id.tv_like_num);
+            picGroupContainer = itemView.findViewById(R.id.fl_pic_group_container);
+            contentText = itemView.findViewById(R.id.tv_content);
+            commentCountText = itemView.findViewById(R.id.tvComment);
+            commentRecycler = itemView.findViewById(R.id.rv_comment);
+            likeAnimation = itemView.findViewById(R.id.lottie_like);
         }
 
         /**

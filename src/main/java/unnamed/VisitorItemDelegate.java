@@ -46,7 +46,7 @@ public abstract class VisitorItemDelegate extends AdapterDelegate<List<ItemBean>
     @Override
     protected void onBindViewHolder(List<ItemBean> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         final ItemBean item = items.get(position);
-        TextView title = (TextView) holder.itemView.findViewById(R.id.visitor_item_title);
+        TextView title = holder.itemView.findViewById(R.id.visitor_item_title);
         title.setText(item.getTitle());
         style(title);
         if (clickable) {

@@ -110,10 +110,10 @@ public class VisitorRecordAdapter extends RecyclerView.Adapter<VisitorRecordAdap
 
         public VisitorRecordViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_visitor_name);
-            timeView = (TextView) itemView.findViewById(R.id.tv_visitor_time);
-            statusView = (TextView) itemView.findViewById(R.id.tv_visitor_status);
-            addressView = (TextView) itemView.findViewById(R.id.tv_visitor_enter_deviceAddress);
+            nameView = itemView.findViewById(R.id.tv_visitor_name);
+            timeView = itemView.findViewById(R.id.tv_visitor_time);
+            statusView = itemView.findViewById(R.id.tv_visitor_status);
+            addressView = itemView.findViewById(R.id.tv_visitor_enter_deviceAddress);
         }
 
         public TextView getStatusView() {

@@ -36,7 +36,7 @@ public class VisitorMainActivity extends BaseActivity implements VisitorItemList
         items.add(new ItemBean(4, getString(R.string.ty_community_visitor_note), -1));
         VisitorDelegateAdapter adapter = new VisitorDelegateAdapter(this, this);
         adapter.setItems(items);
-        RecyclerView list = (RecyclerView) findViewById(R.id.visitor_list);
+        RecyclerView list = findViewById(R.id.visitor_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }

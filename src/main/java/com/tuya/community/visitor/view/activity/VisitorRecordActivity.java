@@ -33,7 +33,7 @@ public class VisitorRecordActivity extends BaseActivity {
         int mode = getIntent().getIntExtra("mode", 0);
         adapter = new VisitorRecordAdapter(this);
         adapter.setMode(mode);
-        RecyclerView list = (RecyclerView) findViewById(R.id.visitor_list);
+        RecyclerView list = findViewById(R.id.visitor_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         CommunitySdk.getVisitor().getVisitorRecords(getIntent().getStringExtra("project_id"), getIntent().getStringExtra("room_id"), mode,

@@ -39,8 +39,8 @@ public class AddPostActivity extends BaseActivity implements IAddPostView {
         setTitle(R.string.ty_community_neighbor_publish);
         setDisplayHomeAsUpEnabled();
         presenter = new AddPostPresenter(this, this);
-        contentText = (EditText) findViewById(R.id.add_post_content);
-        typeGroup = (RadioGroup) findViewById(R.id.add_post_type);
+        contentText = findViewById(R.id.add_post_content);
+        typeGroup = findViewById(R.id.add_post_type);
         ChoosePicConfig config = new ChoosePicConfig.Builder()
                 .setMaxCount(9)
                 .setBizType(presenter.getImageBizType())

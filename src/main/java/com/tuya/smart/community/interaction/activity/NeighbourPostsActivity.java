@@ -39,7 +39,7 @@ abstract class NeighbourPostsActivity extends BaseActivity implements PostAction
         delegate.setListener(this);
         adapter = new ListDelegationAdapter<List<TuyaCommunityNeighborPostBean>>(delegate);
         adapter.setItems(posts);
-        RecyclerView list = (RecyclerView) findViewById(listId);
+        RecyclerView list = findViewById(listId);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }

@@ -44,10 +44,10 @@ public class PostDetailActivity extends NeighbourPostsActivity implements Intera
                 presenter.deletePost(neighbourPostId);
             }
         }, true, R.id.post_detail_post);
-        commentList = (RecyclerView) findViewById(R.id.post_detail_comments);
+        commentList = findViewById(R.id.post_detail_comments);
         commentList.setLayoutManager(new LinearLayoutManager(this));
-        emptyView = (TextView) findViewById(R.id.post_detail_empty);
-        inputText = (EditText) findViewById(R.id.post_detail_input);
+        emptyView = findViewById(R.id.post_detail_empty);
+        inputText = findViewById(R.id.post_detail_input);
         findViewById(R.id.post_detail_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,9 +34,9 @@ public class VisualTalkActivity extends BaseActivity implements VisualTalkPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_visual_talk);
-        statusView = (TextView) findViewById(R.id.visual_talk_status);
-        answerButton = (Button) findViewById(R.id.visual_talk_answer);
-        rejectButton = (Button) findViewById(R.id.visual_talk_reject);
+        statusView = findViewById(R.id.visual_talk_status);
+        answerButton = findViewById(R.id.visual_talk_answer);
+        rejectButton = findViewById(R.id.visual_talk_reject);
         answerButton.setOnClickListener(this);
         rejectButton.setOnClickListener(this);
         findViewById(R.id.visual_talk_open_door).setOnClickListener(this);
