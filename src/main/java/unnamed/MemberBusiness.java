@@ -18,11 +18,10 @@ public class MemberBusiness extends Business {
     /**
      *  删除成员
      */
-    public void removeMember(String projectId,String memberId, ResultListener<Boolean> callback) {
+    public void removeMember(String projectId,String roomUserId, ResultListener<Boolean> callback) {
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.member.remove", "1.0");
         apiParams.putPostData("projectId", projectId);
-        // memberId goes out under the key roomUserId.
-        apiParams.putPostData("roomUserId", memberId);
+        apiParams.putPostData("roomUserId", roomUserId);
         apiParams.setSessionRequire(true);
         this.asyncRequest(apiParams, Boolean.class, callback);
     }
