@@ -30,11 +30,10 @@ public class HouseBusiness extends Business {
     /**
      * 添加房屋
      */
-    public void addLocation(String communityIdStr, String spaceTreeIdStr,String userTypeStr,String roomUserExpireTimeStr, ResultListener<CommunityHomeBean> resultListener) {
-        // Version 2.0 of the endpoint. Argument and wire names differ: communityIdStr is sent as
-        // name and spaceTreeIdStr as roomId.
+    public void addLocation(String name, String spaceTreeIdStr,String userTypeStr,String roomUserExpireTimeStr, ResultListener<CommunityHomeBean> resultListener) {
+        // Version 2.0 of the endpoint. spaceTreeIdStr is sent as roomId.
         ApiParams apiParams = new ApiParams("tuya.industry.estate.app.location.add", "2.0");
-        apiParams.putPostData("name", communityIdStr);
+        apiParams.putPostData("name", name);
         apiParams.putPostData("roomId", spaceTreeIdStr);
         apiParams.putPostData("userType", userTypeStr);
         // The expiry field is left out entirely when null or empty, rather than sent blank.
