@@ -41,7 +41,7 @@ public class AddCardAdapter extends BaseCarAdapter {
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new AddCardViewHolder(inflater.inflate(
-                AppResources.LayoutRes.car_monthly_item_add_layout, null));
+                R.layout.car_monthly_item_add_layout, null));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AddCardAdapter extends BaseCarAdapter {
 
         public AddCardViewHolder(View itemView) {
             super(itemView);
-            button = itemView.findViewById(AppResources.IdRes.btn_pay_monthly_card);
+            button = itemView.findViewById(R.id.btn_pay_monthly_card);
         }
     }
 }

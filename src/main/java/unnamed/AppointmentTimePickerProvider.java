@@ -44,11 +44,11 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
 
     public AppointmentTimePickerProvider(Context context) {
         this.context = context;
-        rootView = LayoutInflater.from(context).inflate(WorkOrderResources.LayoutRes.include_appointment_time_picker, null);
-        dateLoopView = rootView.findViewById(WorkOrderResources.IdRes.loop_view_date);
-        timeLoopView = rootView.findViewById(WorkOrderResources.IdRes.loop_view_time);
-        confirmView = rootView.findViewById(WorkOrderResources.IdRes.tv_confirm);
-        cancelView = rootView.findViewById(WorkOrderResources.IdRes.tv_cancel);
+        rootView = LayoutInflater.from(context).inflate(R.layout.include_appointment_time_picker, null);
+        dateLoopView = rootView.findViewById(R.id.loop_view_date);
+        timeLoopView = rootView.findViewById(R.id.loop_view_time);
+        confirmView = rootView.findViewById(R.id.tv_confirm);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
         dateLoopView.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
@@ -164,7 +164,7 @@ public class AppointmentTimePickerProvider implements IViewProvider<AppointmentT
     private List<String> buildDateItems() {
         List<String> dateItems = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        dateItems.add(context.getResources().getString(WorkOrderResources.StringRes.work_order_today));
+        dateItems.add(context.getResources().getString(R.string.work_order_today));
         calendar.add(Calendar.DAY_OF_MONTH, 1);
         dateItems.add(WorkOrderTimeUtils.formatDateMillis(calendar.getTimeInMillis(), "yyyy-MM-dd"));
 

@@ -47,9 +47,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         // Pages inflate with the application context, so the Activity theme does not apply to
         // them.
         LayoutInflater inflater = LayoutInflater.from(context.getApplicationContext());
-        View imageLayout = inflater.inflate(CommunityR.layout.item_comm_home_banner, container, false);
-        SimpleDraweeView imageView = imageLayout.findViewById(CommunityR.id.image);
-        TextView descTv = imageLayout.findViewById(CommunityR.id.image_desc);
+        View imageLayout = inflater.inflate(R.layout.item_comm_home_banner, container, false);
+        SimpleDraweeView imageView = imageLayout.findViewById(R.id.image);
+        TextView descTv = imageLayout.findViewById(R.id.image_desc);
         // A null banner still gives a page, but no title or image, and its click passes null to
         // the presenter.
         final BannerListResponseBean banner = banners.get(position);

@@ -2,8 +2,8 @@ package unnamed;
 
 public enum BindType {
     UNBIND(0, 0),
-    PROPERTY_RIGHT_PARK(1, AppResources.StringRes.ty_property_right_parking),
-    FREE_FLEET(2, AppResources.StringRes.ty_free_fleet_bound),
+    PROPERTY_RIGHT_PARK(1, R.string.ty_property_right_parking),
+    FREE_FLEET(2, R.string.ty_free_fleet_bound),
     OTHER(3, 0);
 
     private int value;

@@ -37,7 +37,7 @@ public class CardAdapter extends BaseCarAdapter {
 
     protected CardViewHolder createCardViewHolder(ViewGroup parent) {
         return new CardViewHolder(inflater.inflate(
-                AppResources.LayoutRes.car_monthly_item_layout, null));
+                R.layout.car_monthly_item_layout, null));
     }
 
     @Override
@@ -71,10 +71,10 @@ public class CardAdapter extends BaseCarAdapter {
         public CardViewHolder(View itemView) {
             super(itemView);
             statusView = itemView.findViewById(
-                    AppResources.IdRes.tv_card_status);
+                    R.id.tv_card_status);
             expiryView = itemView.findViewById(
-                    AppResources.IdRes.tv_card_expiry_date);
-            contentView = itemView.findViewById(AppResources.IdRes.ll_content);
+                    R.id.tv_card_expiry_date);
+            contentView = itemView.findViewById(R.id.ll_content);
         }
 
         /**
@@ -89,7 +89,7 @@ public class CardAdapter extends BaseCarAdapter {
             // The string is resolved through the context from ServiceLocator, not through the item
             // view's context.
             expiryView.setText(ServiceLocator.getContext().getString(
-                    AppResources.StringRes.car_monthly_card_expiry_date, startDate, endDate));
+                    R.string.car_monthly_card_expiry_date, startDate, endDate));
 
         }
     }

@@ -93,12 +93,12 @@ public class FamilyDialog {
     public BaseFamilyDialog createDialog(Context context) {
         if (context instanceof Activity
                 && (((Activity) context).isFinishing())) return null;
-        BaseFamilyDialog mDialog = new BaseFamilyDialog(context, ResourceIds2.style.FamilyDialog);
+        BaseFamilyDialog mDialog = new BaseFamilyDialog(context, R.style.FamilyDialog);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogContent = inflater.inflate(ResourceIds2.layout.uipsecs_layout_family_dialog, null);
-        LinearLayout titleContainer = dialogContent.findViewById(ResourceIds2.id.ll_title);
-        LinearLayout contentContainer = dialogContent.findViewById(ResourceIds2.id.ll_content);
-        LinearLayout footerContainer = dialogContent.findViewById(ResourceIds2.id.ll_footer);
+        View dialogContent = inflater.inflate(R.layout.uipsecs_layout_family_dialog, null);
+        LinearLayout titleContainer = dialogContent.findViewById(R.id.ll_title);
+        LinearLayout contentContainer = dialogContent.findViewById(R.id.ll_content);
+        LinearLayout footerContainer = dialogContent.findViewById(R.id.ll_footer);
 
         if (headerProvider != null) {
             View header = headerProvider.createHeaderView();
@@ -140,9 +140,9 @@ public class FamilyDialog {
 
 
         if (hasSpace) {
-            dialogContent.setBackgroundResource(ResourceIds2.drawable.uispecs_bg_dialog_center);
+            dialogContent.setBackgroundResource(R.drawable.uispecs_bg_dialog_center);
         } else {
-            dialogContent.setBackgroundResource(ResourceIds2.drawable.uispecs_bg_dialog_no_space);
+            dialogContent.setBackgroundResource(R.drawable.uispecs_bg_dialog_no_space);
         }
 
         // This must run before adjustLayoutParams: the root was inflated without a parent and has
@@ -152,10 +152,10 @@ public class FamilyDialog {
 
         if (bottomStyle) {
             mDialog.getWindow().setGravity(Gravity.BOTTOM);
-            mDialog.getWindow().setWindowAnimations(ResourceIds2.style.dialogBottomAnimation);
+            mDialog.getWindow().setWindowAnimations(R.style.dialogBottomAnimation);
         } else {
             mDialog.getWindow().setGravity(Gravity.CENTER);
-            mDialog.getWindow().setWindowAnimations(ResourceIds2.style.dialogCenterAnimation);//添加动画
+            mDialog.getWindow().setWindowAnimations(R.style.dialogCenterAnimation);//添加动画
         }
         if (!dimBackground) {
             mDialog.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);

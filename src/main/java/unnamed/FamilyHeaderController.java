@@ -48,8 +48,8 @@ public class FamilyHeaderController {
 
     public void init(FragmentActivity hostActivity) {
         this.activity = hostActivity;
-        this.iconWidth = (int) this.activity.getResources().getDimension(CommunityR.dimen.dp_45);
-        this.iconHeight = (int) this.activity.getResources().getDimension(CommunityR.dimen.dp_22);
+        this.iconWidth = (int) this.activity.getResources().getDimension(R.dimen.dp_45);
+        this.iconHeight = (int) this.activity.getResources().getDimension(R.dimen.dp_22);
         this.iconLayoutParams = new LinearLayout.LayoutParams(this.iconWidth, this.iconHeight);
         // This stays null if no family service is registered. getHomeId then reports 0.
         this.familyService = (AbsFamilyService) ServiceLocator.getInstance().findService(AbsFamilyService.class.getName());
@@ -70,14 +70,14 @@ public class FamilyHeaderController {
             // below.
             throw new IllegalArgumentException("rootView cannot be empty or null");
         }
-        this.pagerTab = view.findViewById(CommunityR.id.pager_tab);
-        this.viewPager = view.findViewById(CommunityR.id.vp_fragment);
-        this.headerMenu = view.findViewById(CommunityR.id.ll_header_menu);
-        this.headerRight = view.findViewById(CommunityR.id.ll_header_right);
-        this.voiceMenu = view.findViewById(CommunityR.id.iv_voice_menu);
-        this.ipcMenu = view.findViewById(CommunityR.id.iv_ipc_menu);
-        this.familyNameView = view.findViewById(CommunityR.id.tv_family);
-        this.emptyView = view.findViewById(CommunityR.id.rl_empty);
+        this.pagerTab = view.findViewById(R.id.pager_tab);
+        this.viewPager = view.findViewById(R.id.vp_fragment);
+        this.headerMenu = view.findViewById(R.id.ll_header_menu);
+        this.headerRight = view.findViewById(R.id.ll_header_right);
+        this.voiceMenu = view.findViewById(R.id.iv_voice_menu);
+        this.ipcMenu = view.findViewById(R.id.iv_ipc_menu);
+        this.familyNameView = view.findViewById(R.id.tv_family);
+        this.emptyView = view.findViewById(R.id.rl_empty);
         // Returning true takes every touch, so content under the empty view does not react while
         // it is shown.
         this.emptyView.setOnTouchListener(new View.OnTouchListener() {
@@ -103,7 +103,7 @@ public class FamilyHeaderController {
                     if (homeBean != null && homeBean.isGuestHouse()) {
                         // Guest houses get a tip dialog and no navigation. The return below stops
                         // the speech route from opening.
-                        FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(CommunityR.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(CommunityR.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
+                        FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(R.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(R.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
                             @Override
                             public boolean onCancel(Object obj) {
                                 return true;
@@ -132,7 +132,7 @@ public class FamilyHeaderController {
                 if (service != null && 0 != service.getCurrentHomeId()) {
                     HomeBean homeBean = TuyaHomeSdk.newHomeInstance(service.getCurrentHomeId()).getHomeBean();
                     if (homeBean != null && homeBean.isGuestHouse()) {
-                        FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(CommunityR.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(CommunityR.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
+                        FamilyDialogUtils.showConfirmAndCancelDialog(FamilyHeaderController.this.activity, "", FamilyHeaderController.this.activity.getString(R.string.ty_community_guest_house_tip), FamilyHeaderController.this.activity.getString(R.string.Confirm), "", true, new BooleanConfirmAndCancelListener() {
                             @Override
                             public boolean onCancel(Object obj) {
                                 return true;
@@ -227,7 +227,7 @@ public class FamilyHeaderController {
         if (getHomeId() != 0) {
             HomeBean homeBean = TuyaHomeSdk.newHomeInstance(getHomeId()).getHomeBean();
             if (homeBean != null && homeBean.isGuestHouse()) {
-                this.familyNameView.setText(this.activity.getString(CommunityR.string.ty_community_hello_guest));
+                this.familyNameView.setText(this.activity.getString(R.string.ty_community_hello_guest));
             }
         }
     }

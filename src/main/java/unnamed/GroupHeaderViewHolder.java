@@ -14,6 +14,6 @@ public class GroupHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(SimpleItemBean item) {
-        ((TextView) itemView.findViewById(ResourceIds2.id.tv_group_title)).setText(item.getName());
+        ((TextView) itemView.findViewById(R.id.tv_group_title)).setText(item.getName());
     }
 }

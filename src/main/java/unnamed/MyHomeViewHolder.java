@@ -15,9 +15,9 @@ public class MyHomeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(HomeBean home) {
-        ((TextView) itemView.findViewById(ResourceIds2.id.tv_community_name)).setText(home.getCommunityName());
-        ((TextView) itemView.findViewById(ResourceIds2.id.tv_house_name)).setText(home.getName());
-        ((TextView) itemView.findViewById(ResourceIds2.id.tv_status)).setText(AuditStatus.convert(home.getAuditStatus()).statusDesc());
+        ((TextView) itemView.findViewById(R.id.tv_community_name)).setText(home.getCommunityName());
+        ((TextView) itemView.findViewById(R.id.tv_house_name)).setText(home.getName());
+        ((TextView) itemView.findViewById(R.id.tv_status)).setText(AuditStatus.convert(home.getAuditStatus()).statusDesc());
     }
 
     public void setItemClickListener(View.OnClickListener listener) {

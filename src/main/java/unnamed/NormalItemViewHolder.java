@@ -14,8 +14,8 @@ public class NormalItemViewHolder extends RecyclerView.ViewHolder {
 
     public NormalItemViewHolder(View itemView) {
         super(itemView);
-        titleView = itemView.findViewById(ResourceIds2.id.tv_title);
-        arrowView = itemView.findViewById(ResourceIds2.id.iv_arrow);
+        titleView = itemView.findViewById(R.id.tv_title);
+        arrowView = itemView.findViewById(R.id.iv_arrow);
     }
 
     public void bind(SimpleItemBean item) {

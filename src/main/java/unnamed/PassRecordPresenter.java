@@ -86,7 +86,7 @@ public class PassRecordPresenter extends BasePresenter {
                 } else {
                     // Neither flag is "1", so the user is warned that there is no monthly card.
                     MessageHelper.show(activity, activity.getString(
-                            AppResources.StringRes.ty_no_monthly_card));
+                            R.string.ty_no_monthly_card));
                 }
             }
         });

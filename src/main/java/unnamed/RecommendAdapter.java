@@ -46,11 +46,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new CoverViewHolder(inflater.inflate(CommunityR.layout.item_community_recommend, parent, false));
+            return new CoverViewHolder(inflater.inflate(R.layout.item_community_recommend, parent, false));
         } else if (viewType == 1) {
-            return new DateViewHolder(inflater.inflate(CommunityR.layout.item_recommend, parent, false));
+            return new DateViewHolder(inflater.inflate(R.layout.item_recommend, parent, false));
         } else {
-            return new FooterViewHolder(inflater.inflate(CommunityR.layout.item_footer, parent, false));
+            return new FooterViewHolder(inflater.inflate(R.layout.item_footer, parent, false));
         }
     }
 
@@ -120,9 +120,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CoverViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(CommunityR.id.ll_recommend);
-            coverView = itemView.findViewById(CommunityR.id.iv_recommend);
-            titleView = itemView.findViewById(CommunityR.id.tv_title);
+            container = itemView.findViewById(R.id.ll_recommend);
+            coverView = itemView.findViewById(R.id.iv_recommend);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
     }
 
@@ -134,10 +134,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            container = itemView.findViewById(CommunityR.id.ll_recommend);
-            coverView = itemView.findViewById(CommunityR.id.iv_recommend);
-            titleView = itemView.findViewById(CommunityR.id.tv_title);
-            dateView = itemView.findViewById(CommunityR.id.tv_date);
+            container = itemView.findViewById(R.id.ll_recommend);
+            coverView = itemView.findViewById(R.id.iv_recommend);
+            titleView = itemView.findViewById(R.id.tv_title);
+            dateView = itemView.findViewById(R.id.tv_date);
         }
     }
 

@@ -61,7 +61,7 @@ public class ServiceMenuAdapter extends RecyclerView.Adapter {
     public MenuViewHolder createMenuViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the item root's layout attributes are not applied and
         // RecyclerView assigns default params.
-        return new MenuViewHolder(inflater.inflate(CommunityR.layout.layout_comm_home_center_menu_item, null, false));
+        return new MenuViewHolder(inflater.inflate(R.layout.layout_comm_home_center_menu_item, null, false));
     }
 
     public void bindMenuItem(MenuViewHolder holder, final int position) {
@@ -94,9 +94,9 @@ public class ServiceMenuAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(CommunityR.id.iv_menu_item_icon);
-            nameView = itemView.findViewById(CommunityR.id.iv_menu_item_name);
-            hotView = itemView.findViewById(CommunityR.id.tv_menu_item_hot);
+            iconView = itemView.findViewById(R.id.iv_menu_item_icon);
+            nameView = itemView.findViewById(R.id.iv_menu_item_name);
+            hotView = itemView.findViewById(R.id.tv_menu_item_hot);
         }
 
         public void bindService(Context context, CommunityServiceListBean service, View.OnClickListener listener) {

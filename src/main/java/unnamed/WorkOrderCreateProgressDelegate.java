@@ -43,7 +43,7 @@ public class WorkOrderCreateProgressDelegate extends ItemDelegateBase{
 
     @Override
     protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new CreateProgressViewHolder(LayoutInflater.from(context).inflate(WorkOrderResources.LayoutRes.item_work_order_progress_submit_orders, parent, false));
+        return new CreateProgressViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_order_progress_submit_orders, parent, false));
     }
 
     @Override
@@ -74,30 +74,30 @@ public class WorkOrderCreateProgressDelegate extends ItemDelegateBase{
 
         public CreateProgressViewHolder(View itemView) {
             super(itemView);
-            lineTopView = itemView.findViewById(WorkOrderResources.IdRes.view_line_top);
-            lineBottomView =itemView.findViewById(WorkOrderResources.IdRes.view_line_bottom);
-            statusText =itemView.findViewById(WorkOrderResources.IdRes.tv_progress_status);
-            timeText=itemView.findViewById(WorkOrderResources.IdRes.tv_time);
-            tipIcon =itemView.findViewById(WorkOrderResources.IdRes.iv_progress_tip);
+            lineTopView = itemView.findViewById(R.id.view_line_top);
+            lineBottomView =itemView.findViewById(R.id.view_line_bottom);
+            statusText =itemView.findViewById(R.id.tv_progress_status);
+            timeText=itemView.findViewById(R.id.tv_time);
+            tipIcon =itemView.findViewById(R.id.iv_progress_tip);
         }
 
         public void bind(WorkOrderProgressBean data, int listSize, int position) {
             // The bottom line gets the dealing colour when the list has more than two rows or this
             // row is cancelled; otherwise it gets the grey colour.
-            lineBottomView.setBackgroundColor(context.getResources().getColor((listSize>2|| data.isCancled()) ? WorkOrderResources.ColorRes.work_order_list_dealing_normal_color :WorkOrderResources.ColorRes.work_order_CCCDD1));
+            lineBottomView.setBackgroundColor(context.getResources().getColor((listSize>2|| data.isCancled()) ? R.color.work_order_list_dealing_normal_color :R.color.work_order_CCCDD1));
             timeText.setText(WorkOrderTimeUtils.formatTime(context,data.getOperationTime()));
             // Only the last row shows the unfinished icon and unselected background. With 3 rows,
             // position 2 is unfinished and positions 0 and 1 are finished.
-            tipIcon.setImageResource(position==listSize-1 ? WorkOrderResources.DrawableRes.work_order_progress_unfinished : WorkOrderResources.DrawableRes.work_order_progress_finished);
-            tipIcon.setBackgroundResource(position==listSize-1 ? WorkOrderResources.DrawableRes.bg_work_order_progress_tip_unselected : WorkOrderResources.DrawableRes.bg_work_order_progress_tip_selected);
+            tipIcon.setImageResource(position==listSize-1 ? R.drawable.work_order_progress_unfinished : R.drawable.work_order_progress_finished);
+            tipIcon.setBackgroundResource(position==listSize-1 ? R.drawable.bg_work_order_progress_tip_unselected : R.drawable.bg_work_order_progress_tip_selected);
         }
 
         /**
          * Replaces the status text and colour and hides both connector lines and the time.
          */
         public void showAppendingState(){
-            statusText.setText(context.getResources().getString(WorkOrderResources.StringRes.ty_community_work_order_category_appending));
-            statusText.setTextColor(context.getResources().getColor(WorkOrderResources.ColorRes.work_order_list_hint_text_color2));
+            statusText.setText(context.getResources().getString(R.string.ty_community_work_order_category_appending));
+            statusText.setTextColor(context.getResources().getColor(R.color.work_order_list_hint_text_color2));
             lineBottomView.setVisibility(View.GONE);
             lineTopView.setVisibility(View.GONE);
             timeText.setVisibility(View.GONE);

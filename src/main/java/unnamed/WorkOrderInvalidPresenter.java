@@ -50,7 +50,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
                 //通知工单状态发生变化
                 TuyaSdk.getEventBus().post(new WorkOrderChangedEvent(serviceOrderId));
                 //弹toast提示
-                ToastUtils.showToast(context, context.getResources().getString(WorkOrderResources.StringRes.ty_community_work_order_discard_success));
+                ToastUtils.showToast(context, context.getResources().getString(R.string.ty_community_work_order_discard_success));
                 // This runs after the event and the toast. The view receives the result field of
                 // the response bean.
                 view.onInvalidSuccess(responseBean.result);
@@ -63,7 +63,7 @@ public class WorkOrderInvalidPresenter extends BasePresenter {
      */
     public void confirmDiscard(final String projectId, final String spaceId, String serviceOrderId) {
         //作废
-        FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getResources().getString(WorkOrderResources.StringRes.work_order_confirm_delete), context.getString(WorkOrderResources.StringRes.ty_confirm), context.getString(WorkOrderResources.StringRes.ty_cancel), false, new BooleanConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancelDialog(context, "", context.getResources().getString(R.string.work_order_confirm_delete), context.getString(R.string.ty_confirm), context.getString(R.string.ty_cancel), false, new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onConfirm(Object dialog) {
                 // The order is discarded only after the user confirms. Cancel only returns true

@@ -73,7 +73,7 @@ public class WorkOrderProgressPresenter extends BasePresenter {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null,orderNo);
         clipboard.setPrimaryClip(clip);
-        LoadingDialogHelper.showToast(context, WorkOrderResources.StringRes.order_num_copy_success, 1000);
+        LoadingDialogHelper.showToast(context, R.string.order_num_copy_success, 1000);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class WorkOrderProgressPresenter extends BasePresenter {
         switch (status){
             case "Pending":
             case "WaitingForDistribute":
-                initBean.topBackground = WorkOrderResources.ColorRes.work_order_list_undeal_normal_color;
-                initBean.middleBackground = WorkOrderResources.DrawableRes.shape_work_order_detail_undeal_bg;
+                initBean.topBackground = R.color.work_order_list_undeal_normal_color;
+                initBean.middleBackground = R.drawable.shape_work_order_detail_undeal_bg;
                 initBean.showCancle = true;
-                initBean.statusName = WorkOrderResources.StringRes.ty_community_work_order_category_appending;
-                initBean.statusIcon = WorkOrderResources.DrawableRes.work_order_status_untreat;
+                initBean.statusName = R.string.ty_community_work_order_category_appending;
+                initBean.statusIcon = R.drawable.work_order_status_untreat;
                 // This row is later drawn by WorkOrderUnsubmitProgressDelegate in the appending
                 // style.
                 submitProgress = new WorkOrderProgressBean();
@@ -101,22 +101,22 @@ public class WorkOrderProgressPresenter extends BasePresenter {
                 progressStatus = 1;
                 break;
             case "Processing":
-                initBean.topBackground = WorkOrderResources.ColorRes.work_order_list_dealing_normal_color;
-                initBean.middleBackground = WorkOrderResources.DrawableRes.shape_work_order_detail_dealing_bg;
+                initBean.topBackground = R.color.work_order_list_dealing_normal_color;
+                initBean.middleBackground = R.drawable.shape_work_order_detail_dealing_bg;
                 initBean.showCancle = true;
-                initBean.statusName = WorkOrderResources.StringRes.ty_community_work_order_category_processing;
-                initBean.statusIcon = WorkOrderResources.DrawableRes.work_order_status_dealing;
+                initBean.statusName = R.string.ty_community_work_order_category_processing;
+                initBean.statusIcon = R.drawable.work_order_status_dealing;
                 submitProgress = new WorkOrderProgressBean();
                 submitProgress.setOperationType("complete");
                 progressStatus = 2;
                 break;
             case "Completed":
             case "Closed":
-                initBean.topBackground = WorkOrderResources.ColorRes.work_order_list_finished_normal_color;
-                initBean.middleBackground = WorkOrderResources.DrawableRes.shape_work_order_detail_finished_bg;
+                initBean.topBackground = R.color.work_order_list_finished_normal_color;
+                initBean.middleBackground = R.drawable.shape_work_order_detail_finished_bg;
                 initBean.showCancle = false;
-                initBean.statusName = WorkOrderResources.StringRes.ty_community_work_order_flow_complete;
-                initBean.statusIcon = WorkOrderResources.DrawableRes.work_order_status_finished;
+                initBean.statusName = R.string.ty_community_work_order_flow_complete;
+                initBean.statusIcon = R.drawable.work_order_status_finished;
                 submitProgress = null;
                 // Only the value 3 is read in this class, and it triggers the revisit row in
                 // setProgressList.
@@ -124,11 +124,11 @@ public class WorkOrderProgressPresenter extends BasePresenter {
                 break;
             case "Cancelled":
             case "Discarded":
-                initBean.topBackground = WorkOrderResources.ColorRes.work_order_list_cancled_normal_color;
-                initBean.middleBackground = WorkOrderResources.DrawableRes.shape_work_order_detail_cancled_bg;
+                initBean.topBackground = R.color.work_order_list_cancled_normal_color;
+                initBean.middleBackground = R.drawable.shape_work_order_detail_cancled_bg;
                 initBean.showCancle = false;
-                initBean.statusName = WorkOrderResources.StringRes.ty_community_work_order_category_discard;
-                initBean.statusIcon = WorkOrderResources.DrawableRes.work_order_status_cancled ;
+                initBean.statusName = R.string.ty_community_work_order_category_discard;
+                initBean.statusIcon = R.drawable.work_order_status_cancled ;
                 submitProgress = null;
                 progressStatus = 4;
                 break;

@@ -26,13 +26,13 @@ public class WorkOrderTimeUtils {
         // Order matters here. isWithinLastWeek is also true for today and the two days before, so
         // the specific labels must be checked first.
         if (isDaysAgo(time, 0)) {
-            return context.getResources().getString(WorkOrderResources.StringRes.work_order_today) + formatDateMillis(time, "HH:mm");
+            return context.getResources().getString(R.string.work_order_today) + formatDateMillis(time, "HH:mm");
         }
         if (isDaysAgo(time, 1)) {
-            return context.getResources().getString(WorkOrderResources.StringRes.ty_community_work_order_yesterday) + formatDateMillis(time, "HH:mm");
+            return context.getResources().getString(R.string.ty_community_work_order_yesterday) + formatDateMillis(time, "HH:mm");
         }
         if (isDaysAgo(time, 2)) {
-            return context.getResources().getString(WorkOrderResources.StringRes.ty_community_work_order_the_day_before_yesterday) + formatDateMillis(time, "HH:mm");
+            return context.getResources().getString(R.string.ty_community_work_order_the_day_before_yesterday) + formatDateMillis(time, "HH:mm");
         }
         if (isWithinLastWeek(time)) {
             //显示对应的周几
@@ -144,13 +144,13 @@ public class WorkOrderTimeUtils {
      * minus 1.
      */
     public static final int[] WEEKDAY_RES_IDS = new int[]{
-            WorkOrderResources.StringRes.ty_community_work_order_sunday,
-            WorkOrderResources.StringRes.ty_community_work_order_monday,
-            WorkOrderResources.StringRes.ty_community_work_order_tuesday,
-            WorkOrderResources.StringRes.ty_community_work_order_wednesday,
-            WorkOrderResources.StringRes.ty_community_work_order_thursday,
-            WorkOrderResources.StringRes.ty_community_work_order_friday,
-            WorkOrderResources.StringRes.ty_community_work_order_saturday};
+            R.string.ty_community_work_order_sunday,
+            R.string.ty_community_work_order_monday,
+            R.string.ty_community_work_order_tuesday,
+            R.string.ty_community_work_order_wednesday,
+            R.string.ty_community_work_order_thursday,
+            R.string.ty_community_work_order_friday,
+            R.string.ty_community_work_order_saturday};
 
     /**
      * 把时间戳专为星期

@@ -7,7 +7,7 @@ import com.tuya.smart.commonbiz.api.family.AbsFamilyService;
 import com.tuya.smart.familylist.api.AbsFamilyListService;
 import com.tuya.smart.uispecs.component.util.FamilyDialogUtils;
 
-import unnamed.CommunityRes;
+import unnamed.R;
 import unnamed.ServiceLocator;
 
 /**
@@ -36,8 +36,8 @@ public class FamilyListCommunityServiceImpl extends AbsFamilyListService {
     @Override
     public void showDenyStatusDialog(Activity activity, String name, final long familyId) {
         FamilyDialogUtils.showConfirmAndCancelDialog(activity,
-                activity.getString(CommunityRes.string.ty_family_community_home_deny_status_dialog_title),
-                activity.getString(CommunityRes.string.ty_family_community_home_deny_status_dialog_tip, name), new FamilyDialogUtils.ConfirmListener() {
+                activity.getString(R.string.ty_family_community_home_deny_status_dialog_title),
+                activity.getString(R.string.ty_family_community_home_deny_status_dialog_tip, name), new FamilyDialogUtils.ConfirmListener() {
                     // Confirming removes the family with a null callback, so the result is not
                     // reported. Cancel does nothing.
                     @Override

@@ -22,7 +22,7 @@ import com.tuya.smart.familylist.widget.PHRecyclerView;
 
 import java.util.List;
 
-import unnamed.CommunityRes;
+import unnamed.R;
 import unnamed.FamilyFuncItem;
 import unnamed.FuncDialog;
 import unnamed.HomeFuncActions;
@@ -62,9 +62,9 @@ public class HomeFuncManager implements IHomeFuncView {
     }
 
     private void initViews(Context context) {
-        contentView = LayoutInflater.from(context).inflate(CommunityRes.layout.homepage_dialog_family_shift, null);
-        recyclerView = contentView.findViewById(CommunityRes.id.rv_func);
-        addHomeText = contentView.findViewById(CommunityRes.id.tv_add_home);
+        contentView = LayoutInflater.from(context).inflate(R.layout.homepage_dialog_family_shift, null);
+        recyclerView = contentView.findViewById(R.id.rv_func);
+        addHomeText = contentView.findViewById(R.id.tv_add_home);
         // 选择家庭
         chooseListener = new OnFuncChooseListener() {};
         addHomeListener = new OnFuncAddHomeListener() {
@@ -189,7 +189,7 @@ public class HomeFuncManager implements IHomeFuncView {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
 
-        contentView.setBackgroundResource(CommunityRes.drawable.community_familylist_add_bg);
+        contentView.setBackgroundResource(R.drawable.community_familylist_add_bg);
 
         dialog.setContentView(contentView);
     }

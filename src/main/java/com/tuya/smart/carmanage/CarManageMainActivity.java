@@ -21,7 +21,7 @@ import com.tuya.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
 
 import java.util.List;
 
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.BaseActivity;
 import unnamed.CarInfoAdapter;
 import unnamed.CarManagePresenter;
@@ -60,7 +60,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.LayoutRes.activity_carmanage_main);
+        setContentView(R.layout.activity_carmanage_main);
         initViews();
         initPresenterAndAdapter();
     }
@@ -68,7 +68,7 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
     private void initViews() {
         initToolbar();
         setDisplayHomeAsUpEnabled();
-        setTitle(AppResources.StringRes.car_manage_info);
+        setTitle(R.string.car_manage_info);
         setMenuLine(false);
         // The right toolbar text opens the pass record page.
         setDisplayRightBlackText(new View.OnClickListener() {
@@ -77,15 +77,15 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
                 ViewTrackerAgent.onClick(v);
                 presenter.openPassRecords();
             }
-        }).setText(AppResources.StringRes.pass_record);
+        }).setText(R.string.pass_record);
 
-        carInfoList = findViewById(AppResources.IdRes.car_info_list);
-        addCarButton = findViewById(AppResources.IdRes.iv_add_car);
+        carInfoList = findViewById(R.id.car_info_list);
+        addCarButton = findViewById(R.id.iv_add_car);
 
         // The menu creator reads the adapter lazily when a row's menu is built. So adapter being
         // assigned later in onCreate is fine.
         initSwipeMenu();
-        swipeLayout = findViewById(AppResources.IdRes.swipe_layout);
+        swipeLayout = findViewById(R.id.swipe_layout);
         initRefreshLayout();
 
         ClickHelper.bindClick(addCarButton, new View.OnClickListener() {
@@ -116,11 +116,11 @@ public class CarManageMainActivity extends BaseActivity implements ICarInfoView 
                 boolean isItemMonthCard = itemDelegate instanceof MonthCardItemDelegate;
                 if (isItemCar || isItemMonthCard) {
                     // The dimension is in pixels and is truncated to int when used as the width.
-                    float delWidth = getResources().getDimension(AppResources.DimenRes.dp_91);
+                    float delWidth = getResources().getDimension(R.dimen.dp_91);
                     // 删除
                     SwipeMenuItemBuilder del = new SwipeMenuItemBuilder(CarManageMainActivity.this);
-                    del.setBackgroundRes(AppResources.DrawableRes.car_manage_item_delete_bg)
-                            .setText(AppResources.StringRes.operation_delete)
+                    del.setBackgroundRes(R.drawable.car_manage_item_delete_bg)
+                            .setText(R.string.operation_delete)
                             .setTextColor(Color.WHITE)
                             .setWidth((int) delWidth)
                             .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

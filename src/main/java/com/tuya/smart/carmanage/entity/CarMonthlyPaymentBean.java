@@ -2,7 +2,7 @@ package com.tuya.smart.carmanage.entity;
 
 import java.io.Serializable;
 
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.CardStatus;
 import unnamed.ServiceLocator;
 
@@ -45,13 +45,13 @@ public class CarMonthlyPaymentBean implements Serializable {
         CardStatus status = getCarMonthlyCardStatus();
         switch (status) {
             case NORMAL:
-                statusStr = ServiceLocator.getContext().getString(AppResources.StringRes.car_monthly_card_opened);
+                statusStr = ServiceLocator.getContext().getString(R.string.car_monthly_card_opened);
                 break;
             case EXPIRED:
-                statusStr = ServiceLocator.getContext().getString(AppResources.StringRes.car_monthly_card_expired);
+                statusStr = ServiceLocator.getContext().getString(R.string.car_monthly_card_expired);
                 break;
             case FORBIDDEN:
-                statusStr = ServiceLocator.getContext().getString(AppResources.StringRes.car_monthly_card_forbidden);
+                statusStr = ServiceLocator.getContext().getString(R.string.car_monthly_card_forbidden);
                 break;
             default:
                 break;

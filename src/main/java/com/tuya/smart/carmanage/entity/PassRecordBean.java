@@ -2,7 +2,7 @@ package com.tuya.smart.carmanage.entity;
 
 import java.io.Serializable;
 
-import unnamed.AppResources;
+import unnamed.R;
 import unnamed.GateDirection;
 import unnamed.ServiceLocator;
 
@@ -55,10 +55,10 @@ public class PassRecordBean implements Serializable {
         GateDirection gateDirection = getPassDirectionEnum();
         switch (gateDirection) {
             case ENTRY:
-                status = ServiceLocator.getContext().getString(AppResources.StringRes.pass_direction_entry);
+                status = ServiceLocator.getContext().getString(R.string.pass_direction_entry);
                 break;
             case EXIT:
-                status = ServiceLocator.getContext().getString(AppResources.StringRes.pass_direction_exit);
+                status = ServiceLocator.getContext().getString(R.string.pass_direction_exit);
                 break;
         }
 

@@ -1,6 +1,6 @@
 package com.tuya.community.family.api.bean;
 
-import unnamed.AuditResources;
+import unnamed.R;
 import unnamed.ServiceLocator;
 
 public enum AuditStatus {
@@ -45,13 +45,13 @@ public enum AuditStatus {
         String ret = "";
         switch (this) {
             case WAITING:
-                ret = ServiceLocator.getAppContext().getString(AuditResources.AuditStrings.community_audit_status_waiting);
+                ret = ServiceLocator.getAppContext().getString(R.string.community_audit_status_waiting);
                 break;
             case PASS:
-                ret = ServiceLocator.getAppContext().getString(AuditResources.AuditStrings.community_audit_status_pass);
+                ret = ServiceLocator.getAppContext().getString(R.string.community_audit_status_pass);
                 break;
             case DENY:
-                ret = ServiceLocator.getAppContext().getString(AuditResources.AuditStrings.community_audit_status_deny);
+                ret = ServiceLocator.getAppContext().getString(R.string.community_audit_status_deny);
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommunityR;
+import unnamed.R;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendPresenter;
 import androidx.core.content.ContextCompat;
@@ -40,7 +40,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CommunityR.layout.activity_recommend);
+        setContentView(R.layout.activity_recommend);
         initToolbar();
         initTitle();
         initViews();
@@ -51,8 +51,8 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
 
     private void initViews() {
         this.projectId = getIntent().getStringExtra("projectId");
-        this.recyclerView = findViewById(CommunityR.id.rv_recommend);
-        this.emptyView = findViewById(CommunityR.id.ll_empty);
+        this.recyclerView = findViewById(R.id.rv_recommend);
+        this.emptyView = findViewById(R.id.ll_empty);
 
         this.presenter = new RecommendPresenter(this, this);
         this.presenter.setCommunityId(this.projectId);
@@ -62,9 +62,9 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
         this.adapter = new RecommendAdapter(this, this.recommendList);
         this.adapter.setProjectId(this.projectId);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, CommunityR.color.transparent), 10, 0, -1));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(ContextCompat.getColor(this, R.color.transparent), 10, 0, -1));
         this.recyclerView.setAdapter(adapter);
-        this.refreshLayout = findViewById(CommunityR.id.refresh_message);
+        this.refreshLayout = findViewById(R.id.refresh_message);
         this.refreshLayout.setEnabled(true);
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -85,7 +85,7 @@ public class RecommendActivity extends BaseActivity implements IRecommendView {
 
 
     private void initTitle() {
-        setTitle(getString(CommunityR.string.ty_home_recommend));
+        setTitle(getString(R.string.ty_home_recommend));
         setDisplayHomeAsUpEnabled();
     }
 

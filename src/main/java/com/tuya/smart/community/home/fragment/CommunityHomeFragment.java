@@ -53,7 +53,7 @@ import java.util.List;
 import unnamed.BannerPagerAdapter;
 import unnamed.ClickHelper;
 import unnamed.CommunityHomePresenter;
-import unnamed.CommunityR;
+import unnamed.R;
 import unnamed.CommunityManager;
 import unnamed.DisplayUtils;
 import unnamed.H5UrlBuilder;
@@ -154,51 +154,51 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(CommunityR.layout.fragment_community_home, null);
+        View rootView = inflater.inflate(R.layout.fragment_community_home, null);
         if (StatusBarUtils.isImmersive(getContext())) {
             // Top padding equal to the status bar height keeps the content out from under a
             // translucent status bar.
             rootView.setPadding(0, DisplayUtils.getStatusBarHeight(getContext()), 0, 0);
         }
 
-        serviceMenuView = rootView.findViewById(CommunityR.id.rv_service_menu);
+        serviceMenuView = rootView.findViewById(R.id.rv_service_menu);
         // Four columns, so the eight placeholders from showServicePlaceholders fill exactly two
         // rows.
         serviceMenuView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         serviceMenuAdapter = new ServiceMenuAdapter(getActivity());
         serviceMenuView.setAdapter(serviceMenuAdapter);
 
-        recommendView = rootView.findViewById(CommunityR.id.rv_recommend);
+        recommendView = rootView.findViewById(R.id.rv_recommend);
         recommendList = new ArrayList<>();
         recommendAdapter = new RecommendAdapter(getContext(), recommendList);
         recommendView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recommendView.setAdapter(recommendAdapter);
 
-        emptyRecommendView = rootView.findViewById(CommunityR.id.tv_empty_recommend);
+        emptyRecommendView = rootView.findViewById(R.id.tv_empty_recommend);
 
         // This must be assigned before the click listener further down is attached to it.
-        recommendAllView = rootView.findViewById(CommunityR.id.ll_recommend_all);
+        recommendAllView = rootView.findViewById(R.id.ll_recommend_all);
 
-        dashboardContainer = rootView.findViewById(CommunityR.id.fl_dashboard_container);
-        bannerContainer = rootView.findViewById(CommunityR.id.csl_banner_container);
-        bannerPager = rootView.findViewById(CommunityR.id.loop_view_pager);
-        bannerIndicator = rootView.findViewById(CommunityR.id.banner_indicator);
-        announceFlipper = rootView.findViewById(CommunityR.id.view_vertical_switch);
+        dashboardContainer = rootView.findViewById(R.id.fl_dashboard_container);
+        bannerContainer = rootView.findViewById(R.id.csl_banner_container);
+        bannerPager = rootView.findViewById(R.id.loop_view_pager);
+        bannerIndicator = rootView.findViewById(R.id.banner_indicator);
+        announceFlipper = rootView.findViewById(R.id.view_vertical_switch);
         announceFlipper.setAutoStart(true);
-        emptyAnnounceView = rootView.findViewById(CommunityR.id.tv_empty_announce);
-        swipeLayout = rootView.findViewById(CommunityR.id.swipe_layout);
-        centerBackground = rootView.findViewById(CommunityR.id.ll_center_bg);
+        emptyAnnounceView = rootView.findViewById(R.id.tv_empty_announce);
+        swipeLayout = rootView.findViewById(R.id.swipe_layout);
+        centerBackground = rootView.findViewById(R.id.ll_center_bg);
         swipeLayout.setRefreshCompleteDelayDuration(1000);
-        communityServiceView = rootView.findViewById(CommunityR.id.tv_community_service_co);
-        serviceEmptyView = rootView.findViewById(CommunityR.id.ll_home_service_list_empty);
+        communityServiceView = rootView.findViewById(R.id.tv_community_service_co);
+        serviceEmptyView = rootView.findViewById(R.id.ll_home_service_list_empty);
 
-        Drawable drawable = getResources().getDrawable(CommunityR.drawable.recommend_empty);
+        Drawable drawable = getResources().getDrawable(R.drawable.recommend_empty);
         // setCompoundDrawables draws nothing unless the drawable has bounds. Here they are a fixed
         // 240 x 240 pixels rather than the intrinsic size.
         drawable.setBounds(0, 0, 240, 240);
         emptyRecommendView.setCompoundDrawables(null, drawable, null, null);
 
-        ClickHelper.setOnClickListener(rootView.findViewById(CommunityR.id.ll_announces), new View.OnClickListener() {
+        ClickHelper.setOnClickListener(rootView.findViewById(R.id.ll_announces), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -285,9 +285,9 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                     showHouseSelector();
                 }
             }
-        }).setImageResource(CommunityR.drawable.community_home_address_icon);
+        }).setImageResource(R.drawable.community_home_address_icon);
 
-        addressView.setTextColor(getResources().getColor(CommunityR.color.white));
+        addressView.setTextColor(getResources().getColor(R.color.white));
 
         // This is the first load. Its result arrives through showCommunityName, which sets the title and
         // starts loadHomeData. Before the current house is known the presenter's family observer
@@ -395,7 +395,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     private void setupMessageIcon() {
-        addMenuIcon(CommunityR.drawable.community_home_message_icon, new View.OnClickListener() {
+        addMenuIcon(R.drawable.community_home_message_icon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ViewTrackerAgent.onClick(v);
@@ -490,12 +490,12 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         // recommendations and goes on to loadHomeData.
         if (addressView != null) {
             if (presenter.isGuestHouse()) {
-                addressView.setText(getContext().getString(CommunityR.string.ty_community_guest_add_house));
-                addressView.setBackgroundResource(CommunityR.drawable.community_home_add_family_bg);
+                addressView.setText(getContext().getString(R.string.ty_community_guest_add_house));
+                addressView.setBackgroundResource(R.drawable.community_home_add_family_bg);
                 ViewGroup.LayoutParams layoutParams = addressView.getLayoutParams();
                 // Guest homes get a fixed 108 x 26 dp button at 12 sp with no arrow.
-                layoutParams.height = (int) getResources().getDimension(CommunityR.dimen.dp_26);
-                layoutParams.width = (int) getResources().getDimension(CommunityR.dimen.dp_108);
+                layoutParams.height = (int) getResources().getDimension(R.dimen.dp_26);
+                layoutParams.width = (int) getResources().getDimension(R.dimen.dp_108);
                 addressView.setLayoutParams(layoutParams);
                 addressView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                 addressView.setCompoundDrawables(null, null, null, null);
@@ -509,7 +509,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 addressView.setLayoutParams(layoutParams);
                 addressView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-                Drawable rightDrawable = getResources().getDrawable(CommunityR.drawable.community_home_up_arrow);
+                Drawable rightDrawable = getResources().getDrawable(R.drawable.community_home_up_arrow);
                 rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
                 addressView.setCompoundDrawables(null, null, rightDrawable, null);
                 addressView.setCompoundDrawablePadding(8);
@@ -566,7 +566,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
                 if (i < announceFlipper.getChildCount()) {
                     bindAnnounce(announceFlipper.getChildAt(i), announces.get(i), i);
                 } else {
-                    View announceView = inflater.inflate(CommunityR.layout.comm_home_announce_item, null, false);
+                    View announceView = inflater.inflate(R.layout.comm_home_announce_item, null, false);
                     bindAnnounce(announceView, announces.get(i), i);
                     announceFlipper.addView(announceView);
                 }
@@ -581,8 +581,8 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
     }
 
     private void bindAnnounce(View view, CommAnnounceResponseBean announceResponseBean, final int position) {
-        TextView bannerView = view.findViewById(CommunityR.id.tv_banner);
-        TextView typeText = view.findViewById(CommunityR.id.tv_announce_type);
+        TextView bannerView = view.findViewById(R.id.tv_banner);
+        TextView typeText = view.findViewById(R.id.tv_announce_type);
 
         // A null title leaves whatever text the item layout already holds.
         if (announceResponseBean.getAnnouncementTitle() != null) {
@@ -723,7 +723,7 @@ public class CommunityHomeFragment extends BaseFragment implements HomeCheckStat
         LogUtil.log("janedoe", "onNextStepEvent");
         // Confirming opens the certification page if that service is registered. Both buttons
         // return true, so either one closes the dialog.
-        FamilyDialogUtils.showConfirmAndCancelDialog(getContext(), "", getContext().getResources().getString(CommunityR.string.ty_community_guest_house_tip), getContext().getResources().getString(CommunityR.string.ty_community_house_certification_tip), getContext().getResources().getString(CommunityR.string.ty_community_family_got_it), true, new BooleanConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancelDialog(getContext(), "", getContext().getResources().getString(R.string.ty_community_guest_house_tip), getContext().getResources().getString(R.string.ty_community_house_certification_tip), getContext().getResources().getString(R.string.ty_community_family_got_it), true, new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onConfirm(Object o) {
                 AbsHouseCertificationService certificationService

@@ -16,7 +16,7 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback;
 import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.uispecs.component.swipetoloadlayout.SwipeRefreshHeaderLayout;
 
-import unnamed.CommunityR;
+import unnamed.R;
 
 /**
  * Pull-to-refresh header. refreshState is 1 after onPrepare and 2 after onComplete has shown the
@@ -56,7 +56,7 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
 
     private void initView() {
         //获取下拉头初始高度
-        refreshOffset = getResources().getDimensionPixelOffset(CommunityR.dimen.uispecs_refresh_pull_offset);
+        refreshOffset = getResources().getDimensionPixelOffset(R.dimen.uispecs_refresh_pull_offset);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
 
         // Both views must exist in the inflated layout. Every later callback uses them without a
         // null check.
-        animationView = findViewById(CommunityR.id.iv_load);
-        tipText = findViewById(CommunityR.id.tvRefresh);
+        animationView = findViewById(R.id.iv_load);
+        tipText = findViewById(R.id.tvRefresh);
 
         SimpleLottieValueCallback simpleLottieValueCallback = new SimpleLottieValueCallback<ColorFilter>() {
             @Override
@@ -103,12 +103,12 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
         }
         if (offset >= refreshOffset) {
             L.i("UISPECS_CUSTOM_REFRESH", "1");
-            tipText.setText(CommunityR.string.ty_home_tip_refresh_start);
+            tipText.setText(R.string.ty_home_tip_refresh_start);
             // Past the threshold the full progress range is allowed.
             animationView.setMinAndMaxProgress(0.0f, 1.0f);
         } else if (offset < refreshOffset) {
             L.i("UISPECS_CUSTOM_REFRESH", "2");
-            tipText.setText(CommunityR.string.ty_home_tip_refreshing);
+            tipText.setText(R.string.ty_home_tip_refreshing);
             // Below the threshold the progress window follows the finger. With refreshOffset 100
             // and offset 40, the window is 0.39 to 0.40.
             animationView.setMinAndMaxProgress((float) (offset - 1) / refreshOffset, (float) offset / refreshOffset);
@@ -133,7 +133,7 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
     @Override
     public void onRefresh() {
         L.d("UISPECS_CUSTOM_REFRESH", "onRefresh()");
-        tipText.setText(CommunityR.string.ty_home_tip_refreshing);
+        tipText.setText(R.string.ty_home_tip_refreshing);
 
     }
 
@@ -144,7 +144,7 @@ public class CommHomeRefreshHeadLayout extends SwipeRefreshHeaderLayout {
         // The done animation plays at most once for each onPrepare. A repeated onComplete finds
         // the state already at 2 and skips it.
         if (refreshState == 1) {
-            tipText.setText(CommunityR.string.ty_home_tip_refresh_over);
+            tipText.setText(R.string.ty_home_tip_refresh_over);
             playAnimation("homepage_ani_refresh_done_white.json", false);
             refreshState = 2;
         }

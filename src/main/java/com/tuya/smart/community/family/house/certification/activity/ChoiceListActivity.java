@@ -19,7 +19,7 @@ import unnamed.ActivityStarter;
 import unnamed.BaseActivity;
 import unnamed.ChoiceListPresenter;
 import unnamed.LoadingDialogHelper;
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.ToastUtils;
 
 /**
@@ -45,7 +45,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds2.layout.family_community_activity_choice_list);
+        setContentView(R.layout.family_community_activity_choice_list);
         initToolbar();
         setDisplayHomeAsUpEnabled();
         names = getIntent().getStringArrayListExtra("community_level_names");
@@ -53,7 +53,7 @@ public class ChoiceListActivity extends BaseActivity implements IChoiceListView 
         jumpTargetRoute = getIntent().getStringExtra("jump_target_route");
         setTitle(TextUtils.join(" ", names));
 
-        RecyclerView list = findViewById(ResourceIds2.id.rv_choice_list);
+        RecyclerView list = findViewById(R.id.rv_choice_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SimpleChoiceListAdapter();
         list.setAdapter(adapter);

@@ -30,7 +30,7 @@ import unnamed.H5UrlBuilder;
 import unnamed.Router;
 import unnamed.ServiceLocator;
 import unnamed.WorkOrderTimeUtils;
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.HouseSelectedEvent;
 import unnamed.ChooseIdentifyPresenter;
 import unnamed.SpacingItemDecoration;
@@ -75,7 +75,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds2.layout.family_community_activity_choose_identify);
+        setContentView(R.layout.family_community_activity_choose_identify);
 
         initViews();
         setListeners();
@@ -93,11 +93,11 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
 
     private void initViews() {
         initToolbar();
-        backView = findViewById(ResourceIds2.id.toolbar_left_back);
-        memberTypeList = findViewById(ResourceIds2.id.rv_member_type);
-        communityNameView = findViewById(ResourceIds2.id.tv_community_name);
-        houseNameView = findViewById(ResourceIds2.id.tv_house_name);
-        confirmButton = findViewById(ResourceIds2.id.tv_confirm_btn);
+        backView = findViewById(R.id.toolbar_left_back);
+        memberTypeList = findViewById(R.id.rv_member_type);
+        communityNameView = findViewById(R.id.tv_community_name);
+        houseNameView = findViewById(R.id.tv_house_name);
+        confirmButton = findViewById(R.id.tv_confirm_btn);
         hideTitleBarLine();
     }
 
@@ -339,7 +339,7 @@ public class ChooseIdentifyActivity extends BaseActivity implements IChooseIdent
     public void showConfirmDialog(String title, String content) {
         // Hides the submit loading started by the confirm click before the message is shown.
         LoadingDialogHelper.hideLoading();
-        FamilyDialogUtils.showConfirmAndCancelDialog(this, "", content, getResources().getString(ResourceIds2.string.ty_community_family_got_it), "", new BooleanConfirmAndCancelListener() {
+        FamilyDialogUtils.showConfirmAndCancelDialog(this, "", content, getResources().getString(R.string.ty_community_family_got_it), "", new BooleanConfirmAndCancelListener() {
             @Override
             public boolean onCancel(Object cancelParam) {
                 return false;

@@ -36,7 +36,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.CloseEvent;
 import unnamed.CommunityListPresenter;
 import unnamed.LocationHelper;
@@ -98,7 +98,7 @@ public class CommunityListActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(ResourceIds2.layout.family_community_activity_community_list);
+        setContentView(R.layout.family_community_activity_community_list);
 
         initViews();
         initData();
@@ -166,8 +166,8 @@ public class CommunityListActivity extends BaseActivity
         } else {
             if (!isExitPending) {
                 isExitPending = true;
-                ToastUtils.showShortToast(this, getString(ResourceIds2.string.action_tips_exit_hint) + " " +
-                        getString(ResourceIds2.string.app_name));
+                ToastUtils.showShortToast(this, getString(R.string.action_tips_exit_hint) + " " +
+                        getString(R.string.app_name));
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -182,13 +182,13 @@ public class CommunityListActivity extends BaseActivity
 
     private void initViews() {
         initToolbar();
-        contentView = findViewById(ResourceIds2.id.ll_content_view);
-        searchView = findViewById(ResourceIds2.id.csv_search);
-        searchResultContainer = findViewById(ResourceIds2.id.fl_search_result);
-        emptyView = findViewById(ResourceIds2.id.tv_empty_result);
-        searchHistoryList = findViewById(ResourceIds2.id.rv_search_history);
-        communityList = findViewById(ResourceIds2.id.rv_community_list);
-        setTitle(getString(ResourceIds2.string.ty_family_choose_community_nav_title));
+        contentView = findViewById(R.id.ll_content_view);
+        searchView = findViewById(R.id.csv_search);
+        searchResultContainer = findViewById(R.id.fl_search_result);
+        emptyView = findViewById(R.id.tv_empty_result);
+        searchHistoryList = findViewById(R.id.rv_search_history);
+        communityList = findViewById(R.id.rv_community_list);
+        setTitle(getString(R.string.ty_family_choose_community_nav_title));
 
         cancelButton = setDisplayLeftTitle(new View.OnClickListener() {
             @Override
@@ -197,9 +197,9 @@ public class CommunityListActivity extends BaseActivity
                 onBackPressed();
             }
         });
-        cancelButton.setText(getResources().getString(ResourceIds2.string.action_cancel));
+        cancelButton.setText(getResources().getString(R.string.action_cancel));
         cancelButton.
-                setTextColor(getResources().getColor(ResourceIds2.color.uispecs_text_color_title));
+                setTextColor(getResources().getColor(R.color.uispecs_text_color_title));
         cancelButton.setCompoundDrawables(null, null, null, null);
 
         hideTitleBarLine();
@@ -382,7 +382,7 @@ public class CommunityListActivity extends BaseActivity
         if (communities.isEmpty()) {
             if (!TextUtils.isEmpty(searchView.getKeyWord())) {
                 String emptySearchResultText = String.format(Locale.getDefault(),
-                        getString(ResourceIds2.string.ty_family_empty_search_result_template),
+                        getString(R.string.ty_family_empty_search_result_template),
                         searchView.getKeyWord());
                 emptyView.setText(emptySearchResultText);
             } else {

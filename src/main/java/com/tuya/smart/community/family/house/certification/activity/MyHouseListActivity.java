@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.H5UrlBuilder;
 import unnamed.Router;
 import unnamed.ServiceLocator;
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.HouseSelectedEvent;
 import unnamed.MyHouseListPresenter;
 import unnamed.LoadingDialogHelper;
@@ -45,7 +45,7 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds2.layout.family_community_activity_my_house_list);
+        setContentView(R.layout.family_community_activity_my_house_list);
         context = this;
         initViews();
         initPresenter();
@@ -57,10 +57,10 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
 
     private void initViews() {
         initToolbar();
-        setTitle(ResourceIds2.string.ty_community_my_home);
+        setTitle(R.string.ty_community_my_home);
         super.setDisplayHomeAsUpEnabled();
-        recyclerView = findViewById(ResourceIds2.id.rv_my_home_list);
-        addHomeButton = findViewById(ResourceIds2.id.btn_add_home);
+        recyclerView = findViewById(R.id.rv_my_home_list);
+        addHomeButton = findViewById(R.id.btn_add_home);
         addHomeButton.setOnClickListener(this);
         // Registered here and unregistered in onDestroy, so onEvent is delivered only while the
         // page exists.
@@ -79,7 +79,7 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Adds a 16dp gap below every row, including the last one.
-                outRect.bottom = (int) getResources().getDimension(ResourceIds2.dimen.dp_16);
+                outRect.bottom = (int) getResources().getDimension(R.dimen.dp_16);
             }
         });
         adapter = new MyFamilyListAdapter(this);
@@ -118,7 +118,7 @@ public class MyHouseListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         ViewTrackerAgent.onClick(v);
-        if (v.getId() == ResourceIds2.id.btn_add_home) {
+        if (v.getId() == R.id.btn_add_home) {
             H5UrlBuilder urlBuilder = new H5UrlBuilder(this, "tysh_family_certification_choose_community");
             Bundle bundle = new Bundle();
             // The H5 page receives "page_can_back" as true.

@@ -13,7 +13,7 @@ import com.tuya.community.family.bean.SimpleItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.DividerViewHolder;
 import unnamed.GroupHeaderViewHolder;
 import unnamed.NormalItemViewHolder;
@@ -70,22 +70,22 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
             case SimpleItemBean.ItemType.GROUP_HEADER:
                 return new GroupHeaderViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
-                                ResourceIds2.layout.family_community_recycle_item_choice_list_group_header, parent, false
+                                R.layout.family_community_recycle_item_choice_list_group_header, parent, false
                         )
                 );
             // location retry header
             case SimpleItemBean.ItemType.LOCATION_BAR:
                 return new RetryLocationViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_location_header, parent, false));
+                        .inflate(R.layout.family_community_recycle_item_community_list_location_header, parent, false));
             // divider
             case SimpleItemBean.ItemType.DIVIDER:
                 return new DividerViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_divider, parent, false));
+                        .inflate(R.layout.family_community_recycle_item_community_list_divider, parent, false));
             // Any type other than 17–19, including 16, gets the normal row layout.
             default:
                 return new NormalItemViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
-                                ResourceIds2.layout.family_community_recycle_item_choice_list_normal, parent, false
+                                R.layout.family_community_recycle_item_choice_list_normal, parent, false
                         )
                 );
         }
@@ -153,7 +153,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         RetryLocationViewHolder(View itemView) {
             super(itemView);
-            retryView = itemView.findViewById(ResourceIds2.id.tv_retry_location);
+            retryView = itemView.findViewById(R.id.tv_retry_location);
         }
 
         void setRetryClickListener(View.OnClickListener listener) {

@@ -15,7 +15,7 @@ import com.tuya.community.android.home.bean.MemberTypeBean;
 
 import java.util.List;
 
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.ClickHelper;
 
 /**
@@ -57,7 +57,7 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new MemberViewHolder(
-                inflater.inflate(ResourceIds2.layout.family_community_item_family_member, parent, false)
+                inflater.inflate(R.layout.family_community_item_family_member, parent, false)
         );
     }
 
@@ -81,9 +81,9 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MemberViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(ResourceIds2.id.tv_title);
-            checkIcon = itemView.findViewById(ResourceIds2.id.iv_check_icon);
-            contentView = itemView.findViewById(ResourceIds2.id.tv_content);
+            titleView = itemView.findViewById(R.id.tv_title);
+            checkIcon = itemView.findViewById(R.id.iv_check_icon);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public void bind(final MemberTypeBean bean, final int position) {
@@ -95,12 +95,12 @@ public class HouseMemberTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // gets the check mark below.
             if (dictType.equals("owner_code") && ownerTipVisible) {
                 contentView.setVisibility(View.VISIBLE);
-                contentView.setText(context.getResources().getString(ResourceIds2.string.ty_community_house_certification_owner_tip));
+                contentView.setText(context.getResources().getString(R.string.ty_community_house_certification_owner_tip));
                 selectedPosition = position;
             } else if (dictType.equals("tenant") && position == selectedPosition) {
                 if (!TextUtils.isEmpty(tenantDate)) {
                     contentView.setVisibility(View.VISIBLE);
-                    contentView.setText(context.getResources().getString(ResourceIds2.string.ty_community_family_limit_date_to) + " " + tenantDate);
+                    contentView.setText(context.getResources().getString(R.string.ty_community_family_limit_date_to) + " " + tenantDate);
                 }
             } else if (dictType.equals("other_code") && position == selectedPosition) {
                 if (!TextUtils.isEmpty(otherText)) {

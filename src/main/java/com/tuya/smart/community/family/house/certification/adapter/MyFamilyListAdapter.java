@@ -13,7 +13,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.MyHomeViewHolder;
 
 public class MyFamilyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,7 +45,7 @@ public class MyFamilyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the context given to the constructor, not the parent's context.
-        View inflate = LayoutInflater.from(context).inflate(ResourceIds2.layout.family_community_recycle_item_my_home, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.family_community_recycle_item_my_home, parent, false);
         return new MyHomeViewHolder(inflate);
     }
 

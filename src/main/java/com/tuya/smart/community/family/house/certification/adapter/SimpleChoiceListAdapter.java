@@ -12,7 +12,7 @@ import com.tuya.community.family.bean.SimpleItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceIds2;
+import unnamed.R;
 import unnamed.DividerViewHolder;
 import unnamed.GroupHeaderViewHolder;
 import unnamed.NormalItemViewHolder;
@@ -52,18 +52,18 @@ public class SimpleChoiceListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // divider
             case SimpleItemBean.ItemType.DIVIDER:
                 return new DividerViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(ResourceIds2.layout.family_community_recycle_item_community_list_divider, parent, false));
+                        .inflate(R.layout.family_community_recycle_item_community_list_divider, parent, false));
             // group header
             case SimpleItemBean.ItemType.GROUP_HEADER:
                 return new GroupHeaderViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
-                                ResourceIds2.layout.family_community_recycle_item_choice_list_group_header, parent, false
+                                R.layout.family_community_recycle_item_choice_list_group_header, parent, false
                         )
                 );
             default:
                 return new NormalItemViewHolder(
                         LayoutInflater.from(parent.getContext()).inflate(
-                                ResourceIds2.layout.family_community_recycle_item_choice_list_normal, parent, false
+                                R.layout.family_community_recycle_item_choice_list_normal, parent, false
                         )
                 );
         }
